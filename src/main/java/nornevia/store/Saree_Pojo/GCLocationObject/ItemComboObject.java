@@ -1,0 +1,7 @@
+package nornevia.store.Saree_Pojo.GCLocationObject;
+
+/**
+ * Combo entry of an order; the order lists only declare it.
+ */
+public class ItemComboObject {
+}

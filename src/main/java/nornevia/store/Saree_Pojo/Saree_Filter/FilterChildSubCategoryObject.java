@@ -1,0 +1,49 @@
+package nornevia.store.Saree_Pojo.Saree_Filter;
+
+/**
+ * One child category choice on the filter screen.
+ */
+public class FilterChildSubCategoryObject {
+    private String d_images;
+    private String d_info;
+    private String id;
+    private String child_name;
+    private String image;
+    private String selected;
+
+    public void setD_images(String d_images) {
+        this.d_images = d_images;
+    }
+
+    public void setD_info(String d_info) {
+        this.d_info = d_info;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getchild_name() {
+        return child_name;
+    }
+
+    public void setchild_name(String child_name) {
+        this.child_name = child_name;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getSelected() {
+        return selected;
+    }
+
+    public void setSelected(String selected) {
+        this.selected = selected;
+    }
+}
