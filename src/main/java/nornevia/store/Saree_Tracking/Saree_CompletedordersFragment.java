@@ -111,11 +111,11 @@ public class Saree_CompletedordersFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The host activity is kept for the logging call in the row click handler.
-        context=getLifecycleActivity();
+        context=getActivity();
         inputMgr = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         FindViewById(view);
-        Saree_User user = Saree_SharedPrefManager.getInstance(getLifecycleActivity()).getUser();
+        Saree_User user = Saree_SharedPrefManager.getInstance(getActivity()).getUser();
         // Every request's getHeaders builds Authorization from these two static fields, so they
         // must be set before any request is queued. String.valueOf turns a null token into the
         // text "null".
@@ -125,7 +125,7 @@ public class Saree_CompletedordersFragment extends Fragment {
         // The adapter receives the placeholder list itself, not a copy. Later changes to
         // pastOrderObjects are what it renders.
         pastOrderAdapter = new PastOrderAdapter(pastOrderObjects);
-        rv_subcategories.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
+        rv_subcategories.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rv_subcategories.setAdapter(pastOrderAdapter);
         // This is queued after the adapter is attached, because the response calls
         // pastOrderAdapter.visibleContentLayout().
@@ -224,7 +224,7 @@ public class Saree_CompletedordersFragment extends Fragment {
                     holder.lt_rating.setOnClickListener(view -> {
                         Saree_Common.order_id = pastOrderObjects.get(position).getId();
                         Saree_Common.cust_booking_id = pastOrderObjects.get(position).getbooking_id();
-                        Intent intent = new Intent(getLifecycleActivity(), Saree_Pending_OrdersView.class);
+                        Intent intent = new Intent(getActivity(), Saree_Pending_OrdersView.class);
                         intent.putExtra("order_id",Saree_Common.order_id);
                         intent.putExtra("cust_booking_id",Saree_Common.cust_booking_id);
                         startActivity(intent);
@@ -351,7 +351,7 @@ private void PastOrderList() {
 
                         } else if (jsonObject.optString("success").equals("2")) {
                             // A "success" of "2" leaves this screen for splash_video.
-                            startActivity(new Intent(getLifecycleActivity(), splash_video.class));
+                            startActivity(new Intent(getActivity(), splash_video.class));
                         } else {
                             txt_emptyview.setVisibility(View.VISIBLE);
                             rv_subcategories.setVisibility(View.GONE);
@@ -413,15 +413,15 @@ private void PastOrderList() {
                             txt_submit.setEnabled(true);
                             edt_commentfarm.setText("");
                             inputMgr.hideSoftInputFromWindow(edt_commentfarm.getWindowToken(), 0);
-                            Saree_Utils.toast(getLifecycleActivity(), Saree_Common.message);
+                            Saree_Utils.toast(getActivity(), Saree_Common.message);
                             PastOrderList();
                             ratingdialog.dismiss();
 
                         } else if (responseObject.optString("success").equals("2")) {
-                            startActivity(new Intent(getLifecycleActivity(), splash_video.class));
+                            startActivity(new Intent(getActivity(), splash_video.class));
                         } else {
                             txt_submit.setEnabled(true);
-                            Saree_Utils.toast(getLifecycleActivity(), Saree_Common.message);
+                            Saree_Utils.toast(getActivity(), Saree_Common.message);
                             ratingdialog.dismiss();
 
                         }
@@ -664,7 +664,7 @@ private void PastOrderList() {
                             }
 
                         } else if (responseObject.optString("success").equals("2")) {
-                            startActivity(new Intent(getLifecycleActivity(), splash_video.class));
+                            startActivity(new Intent(getActivity(), splash_video.class));
                         } else {
                             // On any "success" other than "1" or "2", the header drops the count
                             // and the empty view replaces the list.
@@ -734,11 +734,11 @@ private void PastOrderList() {
                         // read it when it opens.
                         if (Saree_Common.success.equalsIgnoreCase("1")) {
                             Saree_Common.cartView="1";
-                            startActivity(new Intent(getLifecycleActivity(), Saree_Cart.class));
+                            startActivity(new Intent(getActivity(), Saree_Cart.class));
                             requireActivity().overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
 
                         } else if (responseObject.optString("success").equals("2")) {
-                            startActivity(new Intent(getLifecycleActivity(), splash_video.class));
+                            startActivity(new Intent(getActivity(), splash_video.class));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -810,7 +810,7 @@ private void PastOrderList() {
 
     private void ItemDialogAsync() {
 
-        Saree_Utils.playProgressBar(getLifecycleActivity());
+        Saree_Utils.playProgressBar(getActivity());
 
         StringRequest request = new StringRequest(Request.Method.POST,"https://shop.example/api/item/detail",
 
@@ -835,7 +835,7 @@ private void PastOrderList() {
                         // The progress bar is stopped only in this branch.
                         if (lst_itemview != null) {
                             Saree_Utils.stopProgressBar();
-                            itemOrderAdapters = new  ItemOrderAdapter(getLifecycleActivity(),Listvalues);
+                            itemOrderAdapters = new  ItemOrderAdapter(getActivity(),Listvalues);
                             lst_itemview.setAdapter(itemOrderAdapters);
                         }
 
@@ -848,7 +848,7 @@ private void PastOrderList() {
 
                 },
                 error -> {
-                    Saree_Utils.toast(getLifecycleActivity(), getResources().getString(R.string.reach));
+                    Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach));
                 }) {
             @Override
             protected Map<String, String> getParams() {
@@ -863,7 +863,7 @@ private void PastOrderList() {
             @Override
             public Map<String, String> getHeaders()  {
                 Map<String, String> params = new HashMap<>();
-                Saree_Utils.log(getLifecycleActivity(),"token_type:12" + Saree_Common.token_type);
+                Saree_Utils.log(getActivity(),"token_type:12" + Saree_Common.token_type);
                 params.put("Authorization", Saree_Common.token_type + " " + Saree_Common.access_token);
                 params.put("Accept", Saree_Common.apllicationjson);
                 return params;
@@ -875,7 +875,7 @@ private void PastOrderList() {
             requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
-            Saree_Utils.log(getLifecycleActivity(),"dgsdgsdfgsd"+e);
+            Saree_Utils.log(getActivity(),"dgsdgsdfgsd"+e);
 
         }
 

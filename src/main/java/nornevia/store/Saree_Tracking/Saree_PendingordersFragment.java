@@ -85,7 +85,7 @@ public class Saree_PendingordersFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // context is captured once here. Both request callbacks use it, so they rely on it being
         // set before either request is queued.
-        context = getLifecycleActivity();
+        context = getActivity();
         // FindViewById must run before the adapter is built, because it creates the orderObjects
         // list the adapter wraps.
         FindViewById(view);
@@ -95,7 +95,7 @@ public class Saree_PendingordersFragment extends Fragment {
         Saree_Common.token_type = String.valueOf(user.gettoken_type());
         Saree_Common.access_token = String.valueOf(user.getaccess_token());
         orderAdapters = new OrderAdapter(orderObjects);
-        LinearLayoutManager llm = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rv_subcategories.setLayoutManager(llm);
         rv_subcategories.setAdapter(orderAdapters);
         // OrderRecycler replaces the adapter set just above with a new one over the same list.
@@ -264,7 +264,7 @@ public class Saree_PendingordersFragment extends Fragment {
      * item.
      */
     private void ItemDialogAsync() {
-        Saree_Utils.playProgressBar(getLifecycleActivity());
+        Saree_Utils.playProgressBar(getActivity());
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://shop.example/api/item/detail", response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -404,7 +404,7 @@ public class Saree_PendingordersFragment extends Fragment {
                         OrderObject value = orderObjects.get(position);
                         Saree_Common.order_id = value.getId();
                         Saree_Common.cust_booking_id = value.getbooking_id();
-                        Intent adult = new Intent(getLifecycleActivity(), Saree_Pending_OrdersView.class);
+                        Intent adult = new Intent(getActivity(), Saree_Pending_OrdersView.class);
                         adult.putExtra("order_id", Saree_Common.order_id);
                         adult.putExtra("cust_booking_id", Saree_Common.cust_booking_id);
                         startActivity(adult);

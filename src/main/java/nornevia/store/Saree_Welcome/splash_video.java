@@ -150,7 +150,7 @@ public class splash_video extends AppCompatActivity {
 
 
     /**
-     * Routing gate that does nothing unless live_apk is "1". A usable order_id opens MainActivity
+     * Routing gate that does nothing unless live_apk is "1". A usable order_id opens the order view
      * directly with no token check. Every other case, including errors, goes to AccessCheck.
      */
     private void jump() {
@@ -174,7 +174,7 @@ public class splash_video extends AppCompatActivity {
                         Log.d("fghdfgdg", "fdgxcbxcvczxhdfgfd" + hi);
 
                         Saree_Common.order_id = hi;
-                        Intent intents = new Intent(this, nornevia.store.MainActivity.class);
+                        Intent intents = new Intent(this, nornevia.store.Saree_Tracking.Saree_Pending_OrdersView.class);
                         intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents.putExtra("order_id", Saree_Common.order_id);
                         startActivity(intents);

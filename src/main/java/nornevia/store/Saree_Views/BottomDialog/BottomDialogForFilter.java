@@ -99,7 +99,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
         super.onViewCreated(view, savedInstanceState);
         fragmentManager = requireActivity().getSupportFragmentManager();
         inputMgr = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        context = getLifecycleActivity();
+        context = getActivity();
         FindViewById(view);
         // Search terms are reset on every open, so the first request of each tab is not narrowed
         // by text typed in an earlier session.
@@ -119,23 +119,23 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
         // applyFilter is assigned only when the host activity implements ApplyFilter. The apply
         // and clear buttons call it without checking.
-        if (getLifecycleActivity() instanceof ApplyFilter)
+        if (getActivity() instanceof ApplyFilter)
         {
-            applyFilter = (ApplyFilter) getLifecycleActivity();
+            applyFilter = (ApplyFilter) getActivity();
         }
 
         // Each adapter holds the same list object as this dialog. Clearing or filling the list
         // here or inside the adapter changes what both of them see.
         brandAdapter = new BrandAdapter(filterBrandObjects);
-        rv_brand.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        rv_brand.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rv_brand.setAdapter(brandAdapter);
 
         categoriesAdapter = new CategoriesAdapter(filterCategoriesObjects);
-        rv_categories.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        rv_categories.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rv_categories.setAdapter(categoriesAdapter);
 
         subCategoriesAdapter = new SubCategoriesAdapter(filterSubCategoriesObjects);
-        rv_subCategories.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
+        rv_subCategories.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rv_subCategories.setAdapter(subCategoriesAdapter);
 
         // Tapping empty space in the sheet closes the soft keyboard.
@@ -766,7 +766,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getLifecycleActivity(), getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -844,7 +844,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getLifecycleActivity(),  getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(getActivity(),  getResources().getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -928,7 +928,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getLifecycleActivity(), getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {

@@ -11,6 +11,15 @@ public class BannerOfferObject {
     private String source_by;
     private String product_id;
 
+    public BannerOfferObject(String url, String category_id, String sub_category_id, String child_id, String source_by, String product_id) {
+        this.url = url;
+        this.category_id = category_id;
+        this.sub_category_id = sub_category_id;
+        this.child_id = child_id;
+        this.source_by = source_by;
+        this.product_id = product_id;
+    }
+
     public String getUrl() {
         return url;
     }

@@ -1,0 +1,7 @@
+package nornevia.store.Saree_Views.LikeButton;
+
+public interface OnLikeListener {
+    void liked(LikeButton likeButton);
+
+    void unLiked(LikeButton likeButton);
+}
