@@ -67,6 +67,11 @@ public class Backend implements AutoCloseable {
     private volatile long last = System.nanoTime();
     private byte[] png;
     public final Accounts accounts;
+    public final Catalog catalog;
+    public final Products products;
+    public final Addresses addresses;
+    public final Carts carts;
+    public final Orders orders;
 
     public Backend() throws Exception {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8));
@@ -79,6 +84,11 @@ public class Backend implements AutoCloseable {
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         accounts = new Accounts(this);
+        catalog = new Catalog(this);
+        products = new Products(this);
+        addresses = new Addresses(this);
+        carts = new Carts(this);
+        orders = new Orders(this);
     }
 
     public void on(String path, Route route) {
@@ -97,6 +107,11 @@ public class Backend implements AutoCloseable {
     /** The URL of a picture of the data; the stand-in serves one plain placeholder for every name. */
     public String img(String name) {
         return base + "/img/" + name + ".png";
+    }
+
+    /** The user with this mobile number (its state, as the routes see it), or null. */
+    public synchronized JSONObject user(String mobile) {
+        return users.get(mobile);
     }
 
     /** The user's cart rows (created empty). */

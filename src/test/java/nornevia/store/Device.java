@@ -22,6 +22,9 @@ import android.widget.Toast;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +52,8 @@ public class Device implements AutoCloseable {
     public final Backend backend;
     /** The activities started since the last launch, by simple name. */
     public final List<String> path = new ArrayList<>();
+    /** The payment id the billing service answers with; null (as here) answers unpaid. */
+    public String payment;
     private final Application app = RuntimeEnvironment.getApplication();
     private final ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
     private final NetworkInfo connected = network.getActiveNetworkInfo();
@@ -75,6 +80,11 @@ public class Device implements AutoCloseable {
 
     /** Starts the app anew from its launcher entry; whatever ran is closed first. */
     public Activity launch() throws Exception {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app anew with this intent (the launcher's with extras, as a notification would). */
+    public Activity launch(Intent intent) throws Exception {
         if (!stack.isEmpty()) stack.peek().pause().stop();
         while (!stack.isEmpty()) stack.pop().destroy();
         // Robolectric keeps the app's classes between runs; a new process starts its singleton over.
@@ -82,7 +92,7 @@ public class Device implements AutoCloseable {
         instance.setAccessible(true);
         instance.set(null, null);
         path.clear();
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        start(intent);
         settle();
         return top();
     }
@@ -94,6 +104,9 @@ public class Device implements AutoCloseable {
     private void start(Intent intent) throws Exception {
         if (intent.getComponent() == null || app.getPackageManager().resolveActivity(intent, 0) == null) {
             System.out.println("[outside the app] " + intent);
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity")) {
+                pay(intent);
+            }
             return;
         }
         ActivityController<? extends Activity> below = stack.peek();
@@ -103,6 +116,18 @@ public class Device implements AutoCloseable {
         path.add(type.getSimpleName());
         if (below != null) below.stop();
         show();
+    }
+
+    /**
+     * Razorpay's checkout stands for the billing service, which is not here: it answers the app as
+     * an unpaid payment does. A test may set a payment id to have it answer paid.
+     */
+    private void pay(Intent checkout) throws Exception {
+        String result = payment == null
+                ? "{\"error\":{\"code\":\"BAD_REQUEST_ERROR\",\"description\":\"Payment failed\",\"reason\":\"payment_failed\",\"metadata\":{}}}"
+                : "{\"razorpay_payment_id\":\"" + payment + "\"}";
+        // Razorpay's result codes: 1 paid, 0 not paid (cancelled or failed).
+        shadowOf(top()).receiveResult(checkout, payment == null ? 0 : 1, new Intent().putExtra("RESULT", result));
     }
 
     /** Runs the app until it is quiet: started activities run, finished ones close, replies arrive. */
@@ -115,6 +140,11 @@ public class Device implements AutoCloseable {
             if (next != null) {
                 start(next);
                 busy = true;
+            }
+            if (Task.left) { // the app's task closed: every screen of it goes
+                Task.left = false;
+                stack.peek().pause().stop();
+                while (!stack.isEmpty()) stack.pop().destroy();
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing()) {
@@ -222,5 +252,17 @@ public class Device implements AutoCloseable {
     @Override
     public void close() {
         backend.close();
+    }
+
+    /** Activity.finishAffinity closes every screen of the app's task (Robolectric's only the caller). */
+    @Implements(Activity.class)
+    public static class Task extends ShadowActivity {
+        static boolean left;
+
+        @Implementation
+        protected void finishAffinity() {
+            super.finishAffinity();
+            left = true;
+        }
     }
 }

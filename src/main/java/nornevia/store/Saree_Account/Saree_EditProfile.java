@@ -513,7 +513,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
 
                 if (Saree_Common.gender==null||Saree_Common.gender.isEmpty()){
 
-                    Saree_Common.gender="Male";
+                    Saree_Common.gender="Female";
 
                 }
 

@@ -265,6 +265,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
 
                             if (Saree_Common.Cartpromo_msg.equalsIgnoreCase("valid")) {
                                 Saree_Utils.toast(this, Saree_Common.OfferCode + " " + getResources().getString(R.string.promocodevalid));
+                                txt_couponcode.setText(Saree_Common.OfferCode);
                                 img_coupon_close.setVisibility(View.VISIBLE);
                             }
                             if (Saree_Common.Cartpromo_msg.equalsIgnoreCase("expired")) {
@@ -618,6 +619,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
                             alertDialog.dismiss();
                             ll_empty.setVisibility(View.VISIBLE);
                             txt_emptyview.setVisibility(View.VISIBLE);
+                            AllCartList();
 
                             Saree_Common.product_check = "1";
                         } else {
@@ -723,7 +725,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
             txt_couponcode.setText("");
             img_coupon_close.setVisibility(View.GONE);
             txt_couponcode.setHint(getResources().getString(R.string.coupon));
-
+            AllCartList();
         } else if (id == R.id.img_common) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View dialogView = getLayoutInflater().inflate(R.layout.alert_exit, null);

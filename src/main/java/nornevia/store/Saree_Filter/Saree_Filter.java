@@ -1921,14 +1921,15 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
 
     @Override
     public void onBackPressed() {
-        // Leaving clears the subcategory, child, supplier and the price and discount texts.
-        // categoriesCheck, price_from, price_to, discount_from and discount_to are left as they
-        // are.
+        // Leaving clears the subcategory, child, supplier and the price and discount choices.
+        // categoriesCheck is left as it is.
         Saree_Common.subCategoriesCheck = "";
         Saree_Common.childsubCategoriesCheck = "";
         Saree_Common.supplier_id = "";
         Saree_Common.price_text = "";
         Saree_Common.discount_text = "";
+        Saree_Common.price_from = Saree_Common.price_to = "";
+        Saree_Common.discount_from = Saree_Common.discount_to = "";
         super.onBackPressed();
     }
 

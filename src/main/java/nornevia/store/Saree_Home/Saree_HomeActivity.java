@@ -39,6 +39,7 @@ import nornevia.store.Saree_Home.HomeCategories.Saree_HomeCategoriesActivity;
 import nornevia.store.Saree_Home.HomeCategories.Saree_NewCollectionAllActivity;
 import nornevia.store.Saree_Home.HomeCategories.Saree_PromotedAllActivity;
 import nornevia.store.Saree_Home.HomeCategories.Saree_Promoted_ProductActivity;
+import nornevia.store.Saree_Home.HomeCategories.Saree_SubCategoriesActivity;
 import nornevia.store.Saree_Home.HomeCategories.Saree_TopSellingAllActivity;
 import nornevia.store.Saree_Notification.Saree_notification;
 import nornevia.store.Saree_Pojo.GCObjects.GCHomeActivityObject.BannerOfferObject;
@@ -348,8 +349,14 @@ public class Saree_HomeActivity extends AppCompatActivity implements NetworkChan
     public void onClick(View view) {
         int id = view.getId();
         Class<?> target;
-        if (id == R.id.ll_category || id == R.id.img_category || id == R.id.txt_category || id == R.id.txt_cat_view) {
+        if (id == R.id.txt_cat_view) {
             target = Saree_CategoriesActivity.class;
+        } else if (id == R.id.ll_category || id == R.id.img_category || id == R.id.txt_category) {
+            // The Category tab browses every category's sub-categories, none chosen yet.
+            Saree_Common.categoryname = getString(R.string.all_categories);
+            Saree_Common.categoriesCheck = "";
+            Saree_Common.subCategoriesCheck = "";
+            target = Saree_SubCategoriesActivity.class;
         } else if (id == R.id.ll_explore || id == R.id.img_explore || id == R.id.txt_explore || id == R.id.ll_search_new) {
             target = Saree_Explore.class;
         } else if (id == R.id.ll_cart || id == R.id.img_cart || id == R.id.txt_cart) {

@@ -399,6 +399,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     Saree_Common.fav_detail_selected = "0";
                     // Set before Favourites() because the request reads this URL when it is built.
                     Saree_Common.favourite = "https://api.shop.example/api/favourite/delete";
+                    Saree_Common.favourite_view = "0";
                     Favourites();
 
                 }else if (Saree_Common.favourite_view.equalsIgnoreCase("0")){
@@ -407,6 +408,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     vector_android_button.setUnlikeDrawable(getResources().getDrawable(R.drawable.fav_on));
                     Saree_Common.fav_detail_selected = "1";
                     Saree_Common.favourite = "https://api.shop.example/api/favourite/add";
+                    Saree_Common.favourite_view = "1";
                     Favourites();
                 }
 
@@ -419,6 +421,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     vector_android_button.setLikeDrawable(getResources().getDrawable(R.drawable.favte));
                     vector_android_button.setUnlikeDrawable(getResources().getDrawable(R.drawable.favte));
                     Saree_Common.favourite = "https://api.shop.example/api/favourite/delete";
+                    Saree_Common.favourite_view = "0";
                     Favourites();
 
                 }else if (Saree_Common.favourite_view.equalsIgnoreCase("0")){
@@ -426,6 +429,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     vector_android_button.setLikeDrawable(getResources().getDrawable(R.drawable.fav_on));
                     vector_android_button.setUnlikeDrawable(getResources().getDrawable(R.drawable.fav_on));
                     Saree_Common.favourite = "https://api.shop.example/api/favourite/add";
+                    Saree_Common.favourite_view = "1";
                     Favourites();
                 }
             }

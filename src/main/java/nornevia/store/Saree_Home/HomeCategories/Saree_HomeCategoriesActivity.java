@@ -962,7 +962,8 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         // and sent as given. It is used to reload the grid on return from a product page and when
         // the bottom sheet is cancelled. Here an empty result with novalue "1" also makes
         // txt_noFilterList visible with the server's message. A finished listener also stops the
-        // progress bar however the request ends.
+        // progress bar however the request ends. The grid starts over, so paging does too.
+        requestCount = 0;
         Saree_Utils.playProgressBar(this);
         StringRequest request = new StringRequest(Request.Method.POST, "https://store.example/api/product/list", new Response.Listener<String>() {
             @Override
@@ -1746,7 +1747,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         if (productID != null) {
             for (int i = 0; i < categoriesObjects.size(); i++) {
                 if (productID.equals(categoriesObjects.get(i).getId())) {
-                    categoriesObjects.get(i).setUnit_value(attr_value);
+                    categoriesObjects.get(i).setAttr_value(attr_value);
                     categoriesObjects.get(i).setQuantity(quantity);
                     categoriesObjects.get(i).setPrice_id(pricingID);
                     categoriesObjects.get(i).setOriginal_price("0");

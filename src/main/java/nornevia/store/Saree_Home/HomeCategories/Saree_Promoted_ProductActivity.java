@@ -151,7 +151,6 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
         // item ViewHolder constructor also uses them.
         regular = Typeface.createFromAsset(getAssets(), "fonts/SourceSansPro-Regular.ttf");
         textbold = Typeface.createFromAsset(context.getAssets(), "fonts/SourceSansPro-Bold.ttf");
-        FindViewById();
         Bundle data1 = getIntent().getExtras();
 
         // The casts throw ClassCastException if either extra is not a String.
@@ -159,6 +158,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
             Saree_Common.partner_promoted_id = (String) data1.get("partner_id");
             Saree_Common.supplier_promoted_name = (String) data1.get("supplier_name");
         }
+        FindViewById();
         // Every request header builder reads token_type and access_token from Saree_Common. They
         // are filled here before the first request.
         Saree_User user = Saree_SharedPrefManager.getInstance(context).getUser();

@@ -1,0 +1,317 @@
+package nornevia.store;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.json.JSONArray;
+
+import backend.Backend;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The product page and what opens from it: images, return policy, tag pages; and favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+
+    /** The seeded customer: favourites Red Bridal Kanjivaram and Chettinad Checks Cotton. */
+    static final String MOBILE = "09000000001";
+    private Device device;
+
+    @Before
+    public void up() throws Exception {
+        device = new Device();
+        login(device, MOBILE);
+    }
+
+    @After
+    public void down() {
+        device.close();
+    }
+
+    static void login(Device device, String mobile) throws Exception {
+        device.launch();
+        device.click("btn_skip");
+        device.type("txt_number", mobile);
+        device.click("ll_login");
+        device.type("txtotp", device.backend.accounts.code(mobile));
+    }
+
+    private String top() {
+        return device.top().getClass().getSimpleName();
+    }
+
+    private int id(String name) {
+        return device.top().getResources().getIdentifier(name, "id", device.top().getPackageName());
+    }
+
+    static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return into;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /** The shown row of a list that holds this text. */
+    static View row(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i), new ArrayList<>()).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError(text + " is not in " + texts(rv, new ArrayList<>()));
+    }
+
+    private void tap(View row, String id) throws Exception {
+        row.findViewById(id(id)).performClick();
+        device.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    private int count(String list) {
+        return ((RecyclerView) device.view(list)).getAdapter().getItemCount();
+    }
+
+    private Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void close() throws Exception {
+        device.top().finish();
+        device.settle();
+    }
+
+    private JSONArray cart() throws Exception {
+        return Backend.cart(device.backend.user(MOBILE));
+    }
+
+    private String favourites() throws Exception {
+        return device.backend.user(MOBILE).getJSONArray("favourites").toString();
+    }
+
+    /** From home, searches on the explore screen and opens the product found under this name. */
+    private void open(String term, String name) throws Exception {
+        device.click("ll_explore");
+        device.type("edt_search", term);
+        tap(row(device.view("rv_searchRestaurant"), name), "ll_content");
+        assertEquals("Saree_Product", top());
+    }
+
+    @Test
+    public void theProductPageShowsTheProduct() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        List<String> shown = texts(device.top().getWindow().getDecorView(), new ArrayList<>());
+        for (String text : new String[]{"Red Bridal Kanjivaram", "Pure silk with zari border.", "₹", "12000", "14000", "Kanchi Looms",
+                "4.5", "2", "7 Days Return Policy", "Fabric", "Silk", "Length", "6.2 m", "bridal", "silk",
+                "Gold Temple Border Silk", "Banarasi Brocade"}) {
+            assertTrue(text + " in " + shown, shown.contains(text));
+        }
+        assertTrue(device.shows("frame_price"));
+        assertEquals(2, ((ViewGroup) device.view("ll_sliderDots")).getChildCount());
+        assertEquals(2, count("rv_rel"));
+    }
+
+    @Test
+    public void aProductWithoutReturnsSaysSo() throws Exception {
+        open("brocade", "Banarasi Brocade");
+        assertEquals(device.top().getString(R.string.no_returns), text("lt_returnpolicy"));
+    }
+
+    @Test
+    public void theImagesOpenFullScreenWithTheirStrip() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        ((ViewPager) device.view("vp_newArrivalProduct")).setCurrentItem(1, false);
+        device.settle();
+        ViewGroup dots = (ViewGroup) device.view("ll_sliderDots");
+        assertEquals(R.drawable.active_dot, shadowOf(((ImageView) dots.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.non_active_dot, shadowOf(((ImageView) dots.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        device.click("ll_viewer");
+        assertEquals("Saree_ProductImageActivity", top());
+        assertEquals(device.backend.img("kanjivaram-red-2"), device.top().getIntent().getStringExtra("product_image"));
+        assertEquals(2, count("rv_product"));
+    }
+
+    @Test
+    public void theHeartRemovesAndAddsTheFavourite() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        device.click("vector_android_button");
+        assertEquals("[\"4\"]", favourites());
+        device.click("vector_android_button");
+        assertEquals("[\"4\",\"1\"]", favourites());
+    }
+
+    @Test
+    public void addAndStepPutTheProductInTheCart() throws Exception {
+        open("temple border silk", "Gold Temple Border Silk");
+        assertFalse(device.shows("frame_price"));
+        device.click("txt_add");
+        assertEquals("[{\"product_id\":\"2\",\"price_id\":\"3\",\"quantity\":\"1\"}]", cart().toString());
+        assertEquals("1", text("txt_quantity"));
+        assertEquals("1", text("txt_cartQuantity"));
+        device.click("ll_plus");
+        assertEquals("2", text("txt_quantity"));
+        device.click("ll_minus");
+        device.click("ll_minus");
+        assertEquals("[]", cart().toString());
+        assertTrue(device.shows("txt_add"));
+    }
+
+    @Test
+    public void theVariantSheetAddsStepsTakesATypedQuantityAndShowsRangesAndImages() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        device.click("ll_variant");
+        View prices = dialog().findViewById(id("rv_pricing"));
+        assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "12000", "3 or more", "11500")));
+        tap(row(prices, "Maroon"), "txt_add");
+        tap(row(prices, "Maroon"), "ll_plus");
+        assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"2\"}]", cart().toString());
+        tap(row(prices, "Maroon"), "txt_quantity");
+        ((TextView) dialog().findViewById(id("edt_quantity"))).setText("3");
+        dialog().findViewById(id("txt_ok")).performClick();
+        device.settle();
+        assertEquals("3", cart().getJSONObject(0).getString("quantity"));
+        assertEquals("3", ((TextView) row(prices, "Maroon").findViewById(id("txt_quantity"))).getText().toString());
+        tap(row(prices, "Red"), "img_view");
+        assertEquals("Saree_ProductBottomImageActivity", top());
+        assertEquals(1, count("rv_product"));
+    }
+
+    @Test
+    public void aTypedZeroQuantityIsRefused() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        device.click("ll_variant");
+        tap(row(dialog().findViewById(id("rv_pricing")), "Red"), "txt_quantity");
+        ((TextView) dialog().findViewById(id("edt_quantity"))).setText("0");
+        dialog().findViewById(id("txt_ok")).performClick();
+        device.settle();
+        assertEquals(device.top().getString(R.string.qty_empty), ((TextView) dialog().findViewById(id("txt_error"))).getText().toString());
+        assertTrue(dialog().isShowing());
+        assertEquals("[]", cart().toString());
+    }
+
+    @Test
+    public void theReturnPolicyOpensThePageTheStandInGives() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        device.click("lt_returnpolicy");
+        assertEquals("Saree_ReturnPolicy", top());
+        assertEquals(device.backend.base + "/page/return-policy", shadowOf((WebView) device.view("webView")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void relatedProductsAreAddedSteppedFavouritedAndOpened() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        View related = device.view("rv_rel");
+        tap(row(related, "Gold Temple Border Silk"), "txt_add");
+        tap(row(related, "Gold Temple Border Silk"), "ll_plus");
+        assertEquals("[{\"product_id\":\"2\",\"price_id\":\"3\",\"quantity\":\"2\"}]", cart().toString());
+        assertEquals("2", ((TextView) row(related, "Gold Temple Border Silk").findViewById(id("txt_quantity"))).getText().toString());
+        tap(row(related, "Gold Temple Border Silk"), "vector_android_button");
+        assertEquals("[\"1\",\"4\",\"2\"]", favourites());
+        tap(row(related, "Gold Temple Border Silk"), "img_item");
+        assertEquals("Gold Temple Border Silk", text("lt_productName"));
+    }
+
+    @Test
+    public void aRelatedProductsVariantSheetAddsAVariantAndShowsItsRanges() throws Exception {
+        open("temple border silk", "Gold Temple Border Silk");
+        tap(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), "txt_add");
+        View prices = dialog().findViewById(id("rv_pricing"));
+        tap(row(prices, "Maroon"), "txt_add");
+        assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"1\"}]", cart().toString());
+        tap(row(prices, "Red"), "txt_name_head");
+        assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "3 or more", "11500")));
+    }
+
+    @Test
+    public void aTagChipOpensItsProductsWithTheCartBar() throws Exception {
+        open("temple border silk", "Gold Temple Border Silk");
+        device.click("txt_add");
+        tap(row(device.view("rv_tags"), "silk"), "txt_name_common");
+        assertEquals("Saree_TagsActivity", top());
+        assertEquals("silk", text("txt_main"));
+        assertEquals(3, count("rv_homeCategories"));
+        assertEquals("ITEM : 1", text("txt_totalQty"));
+        assertEquals("9500.00", text("lt_totalPrice"));
+        tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
+        assertEquals("[\"1\",\"4\",\"2\"]", favourites());
+        tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "ll_main");
+        assertEquals("Red Bridal Kanjivaram", text("lt_productName"));
+    }
+
+    @Test
+    public void aTagsGridPagesFifteenAtATimeAndStopsAtTheEnd() throws Exception {
+        open("checks cotton", "Chettinad Checks Cotton");
+        tap(row(device.view("rv_tags"), "cotton"), "txt_name_common");
+        RecyclerView grid = (RecyclerView) device.view("rv_homeCategories");
+        for (int i = 0; i < 3; i++) {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            device.settle();
+        }
+        assertEquals(16, grid.getAdapter().getItemCount());
+        assertTrue(device.backend.quiet(200));
+        assertTrue(texts(grid, new ArrayList<>()).contains("Shibori Cotton"));
+    }
+
+    private void favouritesScreen() throws Exception {
+        device.click("ll_account");
+        device.click("txt_fav");
+        assertEquals("Saree_Favourites", top());
+    }
+
+    @Test
+    public void favouritesAreListedOpenedAndRemoved() throws Exception {
+        favouritesScreen();
+        assertEquals(2, count("rv_fav"));
+        tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "ll_main");
+        assertEquals("Chettinad Checks Cotton", text("lt_productName"));
+        close();
+        tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "vector_android_button");
+        assertEquals(1, count("rv_fav"));
+        assertEquals("[\"1\"]", favourites());
+    }
+
+    @Test
+    public void aFavouriteIsAddedAndSteppedAndItsVariantSheetShowsRanges() throws Exception {
+        favouritesScreen();
+        View grid = device.view("rv_fav");
+        tap(row(grid, "Chettinad Checks Cotton"), "txt_add");
+        tap(row(grid, "Chettinad Checks Cotton"), "ll_plus");
+        assertEquals("[{\"product_id\":\"4\",\"price_id\":\"6\",\"quantity\":\"2\"}]", cart().toString());
+        assertEquals("2", ((TextView) row(grid, "Chettinad Checks Cotton").findViewById(id("txt_quantity"))).getText().toString());
+        tap(row(grid, "Red Bridal Kanjivaram"), "txt_add");
+        View prices = dialog().findViewById(id("rv_pricing"));
+        tap(row(prices, "Red"), "txt_add");
+        assertEquals("1", cart().getJSONObject(1).getString("quantity"));
+        tap(row(prices, "Red"), "txt_name_head");
+        assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "12000", "3 or more", "11500")));
+    }
+
+    @Test
+    public void withoutFavouritesTheScreenSaysSo() throws Exception {
+        device.backend.user(MOBILE).put("favourites", new JSONArray());
+        favouritesScreen();
+        assertTrue(device.shows("txt_noitem"));
+        assertFalse(device.shows("rv_fav"));
+    }
+}
