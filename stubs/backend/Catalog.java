@@ -131,8 +131,8 @@ public class Catalog {
         return reply.getString("success").equals("1") ? totals(call.user, reply) : reply;
     }
 
-    /** The user's cart: pieces, their price and the currency. */
-    private JSONObject totals(JSONObject user, JSONObject reply) throws Exception {
+    /** The user's cart: pieces, their price and the currency, as the lists show them in their cart bar. */
+    JSONObject totals(JSONObject user, JSONObject reply) throws Exception {
         JSONArray cart = Backend.cart(user);
         int quantity = 0;
         double price = 0;

@@ -31,7 +31,7 @@ public class Products {
                 JSONObject product = product(favourites.getString(i));
                 if (product != null) rows.put(row(call.user, product));
             }
-            return totals(call.user, list(rows, "No favourites yet"));
+            return backend.catalog.totals(call.user, list(rows, "No favourites yet"));
         }));
         backend.on("/api/search/auto", backend.auth(this::search));
         backend.on("/api/recent/search", backend.auth(call -> {
@@ -140,20 +140,6 @@ public class Products {
                 .put("package_charge", product.optString("package_charge", "0"));
     }
 
-    /** The user's cart totals, as the lists show them in their cart bar. */
-    private JSONObject totals(JSONObject user, JSONObject reply) throws Exception {
-        JSONArray cart = Backend.cart(user);
-        int quantity = 0;
-        double price = 0;
-        for (int i = 0; i < cart.length(); i++) {
-            int count = Integer.parseInt(cart.getJSONObject(i).getString("quantity"));
-            quantity += count;
-            price += count * variant(cart.getJSONObject(i).getString("price_id")).getDouble("price");
-        }
-        return reply.put("total_quantity", quantity).put("total_price", String.format("%.2f", price))
-                .put("currency", backend.data.getString("currency"));
-    }
-
     /** A list reply; an empty list is "0" with the message, as the screens wait on an empty "1". */
     private static JSONObject list(JSONArray rows, String empty) throws Exception {
         return rows.length() == 0 ? reply("0", empty).put("novalue", "1") : reply("1", "").put("data", rows);
@@ -192,7 +178,7 @@ public class Products {
         int skip = call.form("skip").isEmpty() ? 0 : Integer.parseInt(call.form("skip"));
         JSONArray page = new JSONArray();
         for (int i = skip; i < Math.min(skip + PAGE, tagged.length()); i++) page.put(row(call.user, tagged.getJSONObject(i)));
-        return totals(call.user, list(page, skip == 0 ? "No products carry this tag" : "No more products"));
+        return backend.catalog.totals(call.user, list(page, skip == 0 ? "No products carry this tag" : "No more products"));
     }
 
     /** Categories, sub-categories, child categories and products whose name holds the term. */
