@@ -150,7 +150,8 @@ public class Products {
         if (product == null) return reply("0", "No such product");
         JSONObject reply = row(call.user, product);
         reply.put("success", "1").put("message", "").put("description", product.getString("description"))
-                .put("return_day", product.getString("return_day")).put("tags", product.getJSONArray("tags"));
+                .put("return_day", product.getString("return_day")).put("tags", product.getJSONArray("tags"))
+                .put("common", product.optJSONArray("common")); // absent when the product has none: the page hides the section
         JSONArray specifications = new JSONArray(), images = new JSONArray(), related = new JSONArray();
         JSONArray specs = product.getJSONArray("specifications"), names = product.getJSONArray("images");
         for (int i = 0; i < specs.length(); i++) {

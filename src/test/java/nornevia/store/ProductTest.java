@@ -1,6 +1,8 @@
 package nornevia.store;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -13,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.json.JSONArray;
 
 import backend.Backend;
+import nornevia.store.Saree_Utils.Saree_Common;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +139,24 @@ public class ProductTest {
     public void aProductWithoutReturnsSaysSo() throws Exception {
         open("brocade", "Banarasi Brocade");
         assertEquals(device.top().getString(R.string.no_returns), text("lt_returnpolicy"));
+        assertFalse(device.shows("txt_common"));
+    }
+
+    private boolean marked(View row) {
+        return row.getBackground().getConstantState() == device.top().getDrawable(R.drawable.border_color_new).getConstantState();
+    }
+
+    @Test
+    public void aCommonAttributeIsChosenAndMarked() throws Exception {
+        open("kanji", "Red Bridal Kanjivaram");
+        View common = device.view("rv_common_variant");
+        assertEquals(Color.parseColor("#D4AF37"), ((ColorDrawable) row(common, "Gold Zari").findViewById(id("txt_color")).getBackground()).getColor());
+        tap(row(common, "Silver Zari"), "ll_main");
+        assertTrue(marked(row(common, "Silver Zari")));
+        assertFalse(marked(row(common, "Gold Zari")));
+        assertEquals("2", Saree_Common.CommonID); // what the variant sheet's cart adds send as common_id
+        tap(row(common, "Silver Zari"), "ll_main");
+        assertFalse(marked(row(common, "Silver Zari")));
     }
 
     @Test

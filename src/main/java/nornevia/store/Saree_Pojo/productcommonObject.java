@@ -15,12 +15,24 @@ public class productcommonObject {
         this.d_images = d_images;
     }
 
+    public void setAttr_value(String attr_value) {
+        this.attr_value = attr_value;
+    }
+
     public String getAttr_value() {
         return attr_value;
     }
 
+    public void setAttr_name(String attr_name) {
+        this.attr_name = attr_name;
+    }
+
     public String getAttr_name() {
         return attr_name;
+    }
+
+    public void setunit_value(String unit_value) {
+        this.unit_value = unit_value;
     }
 
     public String getunit_value() {
@@ -33,6 +45,10 @@ public class productcommonObject {
 
     public void setSelected(String selected) {
         this.selected = selected;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getId() {

@@ -1129,6 +1129,27 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                             }
 
                             try {
+                                JSONArray jj3 = jsonObject.getJSONArray("common");
+                                productcommonObjects.clear();
+                                for (int i = 0; i < jj3.length(); i++) {
+                                    productcommonObject productcommonObject1 = new productcommonObject();
+                                    JSONObject cursor3 = jj3.getJSONObject(i);
+                                    productcommonObject1.setId(cursor3.optString("id"));
+                                    productcommonObject1.setAttr_name(cursor3.optString("attr_name"));
+                                    productcommonObject1.setAttr_value(cursor3.optString("attr_value"));
+                                    productcommonObject1.setunit_value(cursor3.optString("unit_value"));
+                                    productcommonObject1.setSelected("0");
+                                    productcommonObjects.add(productcommonObject1);
+                                }
+                                productcommonAdapters.visibleContentLayout();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                txt_common.setVisibility(View.GONE);
+                                rv_common_variant.setVisibility(View.GONE);
+                                vw_common_variant.setVisibility(View.GONE);
+                            }
+
+                            try {
                                 JSONArray jj = jsonObject.getJSONArray("tags");
                                 Log.d("dfjhsdfghsdgsde", "sdfsdfsdfsd" + jj);
                                 // Cleared before refilling, so a repeated load does not append to
