@@ -47,11 +47,7 @@ public class AccountTest {
     }
 
     private void login(String mobile) throws Exception {
-        device.launch();
-        device.click("btn_skip");
-        device.type("txt_number", mobile);
-        device.click("ll_login");
-        device.type("txtotp", device.backend.accounts.code(mobile));
+        device.login(mobile);
         assertEquals("Saree_HomeActivity", top());
     }
 
@@ -59,10 +55,6 @@ public class AccountTest {
         login(MOBILE);
         device.click("ll_account");
         device.click("txt_manageadd");
-    }
-
-    private int id(String name) {
-        return device.top().getResources().getIdentifier(name, "id", device.top().getPackageName());
     }
 
     private void back() throws Exception {
@@ -77,13 +69,13 @@ public class AccountTest {
 
     /** Taps a view of the showing dialog. */
     private void dialog(String view) throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(id(view)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(device.id(view)).performClick();
         device.settle();
     }
 
     /** Taps a view of a list's row. */
     private void row(String list, int row, String view) throws Exception {
-        ((RecyclerView) device.view(list)).getChildAt(row).findViewById(id(view)).performClick();
+        ((RecyclerView) device.view(list)).getChildAt(row).findViewById(device.id(view)).performClick();
         device.settle();
     }
 

@@ -2,7 +2,6 @@ package nornevia.store;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +17,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
+import static nornevia.store.Device.row;
+import static nornevia.store.Device.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +34,7 @@ public class BrowseTest {
     @Before
     public void up() throws Exception {
         device = new Device();
-        device.launch();
-        device.click("btn_skip");
-        device.type("txt_number", MOBILE);
-        device.click("ll_login");
-        device.type("txtotp", device.backend.accounts.code(MOBILE));
+        device.login(MOBILE);
     }
 
     @After
@@ -50,17 +46,6 @@ public class BrowseTest {
         return device.top().getClass().getSimpleName();
     }
 
-    private int id(String name) {
-        return device.top().getResources().getIdentifier(name, "id", device.top().getPackageName());
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return into;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        return into;
-    }
-
     private RecyclerView list(String name) {
         return (RecyclerView) device.view(name);
     }
@@ -69,19 +54,6 @@ public class BrowseTest {
         return list(name).getAdapter().getItemCount();
     }
 
-    /** The shown row of a list that holds this text. */
-    private static View row(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i), new ArrayList<>()).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError(text + " is not in " + texts(rv, new ArrayList<>()));
-    }
-
-    private void tap(View row, String id) throws Exception {
-        row.findViewById(id(id)).performClick();
-        device.settle();
-    }
 
     private String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
@@ -94,7 +66,7 @@ public class BrowseTest {
     }
 
     private void openCategory(String name) throws Exception {
-        tap(row(device.view("rv_homeCategories"), name), "rel_category_all");
+        device.tap(row(device.view("rv_homeCategories"), name), "rel_category_all");
     }
 
     private JSONArray cart() {
@@ -121,7 +93,7 @@ public class BrowseTest {
         pager.setCurrentItem(2, false);
         device.settle();
         for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).findViewById(id("banner")).performClick();
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).findViewById(device.id("banner")).performClick();
         }
         device.settle();
         // The third banner points at the Handloom sub-category of Cotton Sarees.
@@ -129,7 +101,7 @@ public class BrowseTest {
         assertEquals(9, count("rv_homeCategories"));
         assertTrue(texts(device.view("rv_childcategories"), new ArrayList<>()).contains("Chettinad"));
         close();
-        tap(row(device.view("rv_frequently_sold"), "Gold Temple Border Silk"), "ll_frequent_all");
+        device.tap(row(device.view("rv_frequently_sold"), "Gold Temple Border Silk"), "ll_frequent_all");
         assertEquals("Saree_Product", top());
         assertEquals("2", device.top().getIntent().getStringExtra("product_id"));
     }
@@ -154,7 +126,7 @@ public class BrowseTest {
         device.click("txt_cat_view");
         assertEquals("All Categories", text("txt_main"));
         assertEquals(Arrays.asList("Silk Sarees", "Cotton Sarees", "Designer Sarees"), texts(device.view("rv_homeCategories"), new ArrayList<>()));
-        tap(row(device.view("rv_homeCategories"), "Cotton Sarees"), "rel_category_all");
+        device.tap(row(device.view("rv_homeCategories"), "Cotton Sarees"), "rel_category_all");
         assertEquals("Saree_HomeCategoriesActivity", top());
         assertEquals("Cotton Sarees", text("txt_main"));
         assertEquals(15, count("rv_homeCategories"));
@@ -167,9 +139,9 @@ public class BrowseTest {
         assertEquals("Saree_SubCategoriesActivity", top());
         assertEquals(5, count("rv_homeCategories"));
         View silk = row(device.view("rv_categories"), "Silk Sarees");
-        tap(silk, "ll_categories");
+        device.tap(silk, "ll_categories");
         assertEquals(Arrays.asList("Kanjivaram", "Banarasi"), texts(device.view("rv_homeCategories"), new ArrayList<>()));
-        TextView chip = row(device.view("rv_categories"), "Silk Sarees").findViewById(id("txt_categories"));
+        TextView chip = row(device.view("rv_categories"), "Silk Sarees").findViewById(device.id("txt_categories"));
         assertEquals(device.top().getResources().getColor(R.color.white), chip.getCurrentTextColor());
     }
 
@@ -187,14 +159,14 @@ public class BrowseTest {
         close();
         device.click("txt_new_list");
         assertEquals(3, count("rv_homeCategories"));
-        tap(row(device.view("rv_homeCategories"), "Banarasi Brocade"), "ll_main_all");
+        device.tap(row(device.view("rv_homeCategories"), "Banarasi Brocade"), "ll_main_all");
         assertEquals("Saree_Product", top());
         assertEquals("3", device.top().getIntent().getStringExtra("product_id"));
     }
 
     @Test
     public void aPromotedSuppliersPageListsItsProducts() throws Exception {
-        tap(row(device.view("rv_promoted_suppliers"), "Kanchi Looms"), "ll_promoted_all");
+        device.tap(row(device.view("rv_promoted_suppliers"), "Kanchi Looms"), "ll_promoted_all");
         assertEquals("Saree_Promoted_ProductActivity", top());
         assertEquals("Kanchi Looms", text("txt_main"));
         assertEquals(2, count("rv_homeCategories"));
@@ -204,12 +176,12 @@ public class BrowseTest {
     @Test
     public void chipsNarrowTheGridAndARowOpensItsProduct() throws Exception {
         openCategory("Cotton Sarees");
-        tap(row(device.view("rv_categories"), "Printed Cotton"), "ll_categories");
+        device.tap(row(device.view("rv_categories"), "Printed Cotton"), "ll_categories");
         assertEquals(7, count("rv_homeCategories"));
-        tap(row(device.view("rv_categories"), "Handloom"), "ll_categories");
-        tap(row(device.view("rv_childcategories"), "Chettinad"), "ll_maincategory");
+        device.tap(row(device.view("rv_categories"), "Handloom"), "ll_categories");
+        device.tap(row(device.view("rv_childcategories"), "Chettinad"), "ll_maincategory");
         assertEquals(3, count("rv_homeCategories"));
-        tap(row(device.view("rv_homeCategories"), "Chettinad Temple Checks"), "img_item");
+        device.tap(row(device.view("rv_homeCategories"), "Chettinad Temple Checks"), "img_item");
         assertEquals("Saree_Product", top());
         assertEquals("7", device.top().getIntent().getStringExtra("product_id"));
     }
@@ -217,19 +189,19 @@ public class BrowseTest {
     @Test
     public void aSinglePriceProductIsAddedSteppedAndRemoved() throws Exception {
         openCategory("Cotton Sarees");
-        tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "txt_add");
+        device.tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "txt_add");
         assertEquals("[{\"product_id\":\"4\",\"price_id\":\"6\",\"quantity\":\"1\"}]", cart().toString());
         assertEquals("ITEM : 1", text("txt_totalQty"));
         assertEquals("1500.00", text("lt_totalPrice"));
         assertEquals("1", text("txt_cartQuantity"));
-        tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "ll_plus");
+        device.tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "ll_plus");
         assertEquals("2", cart().getJSONObject(0).getString("quantity"));
         assertEquals("ITEM : 2", text("txt_totalQty"));
         assertEquals("3000.00", text("lt_totalPrice"));
         View row = row(device.view("rv_homeCategories"), "Chettinad Checks Cotton");
-        assertEquals("2", ((TextView) row.findViewById(id("txt_quantity"))).getText().toString());
-        tap(row, "ll_minus");
-        tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "ll_minus");
+        assertEquals("2", ((TextView) row.findViewById(device.id("txt_quantity"))).getText().toString());
+        device.tap(row, "ll_minus");
+        device.tap(row(device.view("rv_homeCategories"), "Chettinad Checks Cotton"), "ll_minus");
         assertEquals(0, cart().length());
         assertFalse(device.shows("ll_viewCart"));
         assertEquals("0", text("txt_cartQuantity"));
@@ -238,24 +210,24 @@ public class BrowseTest {
     @Test
     public void theVariantSheetAddsAndStepsAVariantAndShowsItsQuantityPrices() throws Exception {
         openCategory("Silk Sarees");
-        tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
-        View prices = sheet().findViewById(id("rv_pricing"));
-        tap(row(prices, "Maroon"), "txt_add");
-        tap(row(prices, "Maroon"), "ll_plus");
+        device.tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
+        View prices = sheet().findViewById(device.id("rv_pricing"));
+        device.tap(row(prices, "Maroon"), "txt_add");
+        device.tap(row(prices, "Maroon"), "ll_plus");
         assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"2\"}]", cart().toString());
         assertEquals("ITEM : 2", text("txt_totalQty"));
         assertEquals("25000.00", text("lt_totalPrice"));
         assertTrue(texts(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), new ArrayList<>()).containsAll(Arrays.asList("Maroon", "2")));
-        tap(row(prices, "Red"), "txt_name_head");
+        device.tap(row(prices, "Red"), "txt_name_head");
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "12000", "3 or more", "11500")));
-        tap(row(prices, "Red"), "img_view");
+        device.tap(row(prices, "Red"), "img_view");
         assertEquals("Saree_ProductBottomImageActivity", top());
         close();
-        sheet().findViewById(id("txt_cancel")).performClick();
+        sheet().findViewById(device.id("txt_cancel")).performClick();
         device.settle();
         assertFalse(sheet().isShowing());
-        tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
-        sheet().findViewById(id("txt_submitAddon")).performClick();
+        device.tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
+        sheet().findViewById(device.id("txt_submitAddon")).performClick();
         device.settle();
         assertEquals("Saree_Cart", top());
     }
@@ -263,9 +235,9 @@ public class BrowseTest {
     @Test
     public void aHeartFavouritesAndUnfavouritesTheProduct() throws Exception {
         openCategory("Silk Sarees");
-        tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
+        device.tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
         assertEquals("[\"2\"]", device.backend.user(MOBILE).getJSONArray("favourites").toString());
-        tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
+        device.tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
         assertEquals("[]", device.backend.user(MOBILE).getJSONArray("favourites").toString());
     }
 
@@ -301,8 +273,8 @@ public class BrowseTest {
         assertEquals(15, grid.getAdapter().getItemCount());
         assertEquals(16, scrollToTheEnd(grid));
         assertTrue(texts(grid, new ArrayList<>()).contains("Shibori Cotton"));
-        tap(row(grid, "Batik Cotton"), "txt_add");
-        sheet().findViewById(id("txt_cancel")).performClick();
+        device.tap(row(grid, "Batik Cotton"), "txt_add");
+        sheet().findViewById(device.id("txt_cancel")).performClick();
         device.settle();
         assertEquals(16, scrollToTheEnd(grid));
     }

@@ -43,11 +43,7 @@ public class CartTest {
 
     /** Logs in from the start; the user's cart then holds the given lines (product, variant, quantity, ...). */
     static JSONObject login(Device device, String mobile, String... cart) throws Exception {
-        device.launch();
-        device.click("btn_skip");
-        device.type("txt_number", mobile);
-        device.click("ll_login");
-        device.type("txtotp", device.backend.accounts.code(mobile));
+        device.login(mobile);
         assertEquals("Saree_HomeActivity", device.top().getClass().getSimpleName());
         Saree_Common.OfferCode = ""; // as a new process starts: no code applied
         return fill(device, device.backend.user(mobile), cart);

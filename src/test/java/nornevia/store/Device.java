@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -209,6 +211,48 @@ public class Device implements AutoCloseable {
     public void click(String id) throws Exception {
         view(id).performClick();
         settle();
+    }
+
+    /** The id of a view name of the app. */
+    public int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** Clicks the view with this id name in a list's row. */
+    public void tap(View row, String id) throws Exception {
+        row.findViewById(id(id)).performClick();
+        settle();
+    }
+
+    /** The visible texts under a view. */
+    public static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return into;
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /** The shown row of a list that holds this text. */
+    public static View row(View list, String text) {
+        RecyclerView rows = (RecyclerView) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i), new ArrayList<>()).contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError(text + " is not in " + texts(rows, new ArrayList<>()));
+    }
+
+    /** A first start up to the login screen, where the number asks a code: the code the stand-in texted. */
+    public String askCode(String mobile) throws Exception {
+        launch();
+        click("btn_skip");
+        type("txt_number", mobile);
+        click("ll_login");
+        return backend.accounts.code(mobile);
+    }
+
+    /** A first start that logs in with the texted code. */
+    public void login(String mobile) throws Exception {
+        type("txtotp", askCode(mobile));
     }
 
     /** The top screen: its activity and its visible texts (a showing dialog's after "dialog:"). */

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static nornevia.store.Device.row;
+import static nornevia.store.Device.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +45,7 @@ public class ProductTest {
     @Before
     public void up() throws Exception {
         device = new Device();
-        login(device, MOBILE);
+        device.login(MOBILE);
     }
 
     @After
@@ -51,42 +53,11 @@ public class ProductTest {
         device.close();
     }
 
-    static void login(Device device, String mobile) throws Exception {
-        device.launch();
-        device.click("btn_skip");
-        device.type("txt_number", mobile);
-        device.click("ll_login");
-        device.type("txtotp", device.backend.accounts.code(mobile));
-    }
 
     private String top() {
         return device.top().getClass().getSimpleName();
     }
 
-    private int id(String name) {
-        return device.top().getResources().getIdentifier(name, "id", device.top().getPackageName());
-    }
-
-    static List<String> texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return into;
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
-        return into;
-    }
-
-    /** The shown row of a list that holds this text. */
-    static View row(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i), new ArrayList<>()).contains(text)) return rv.getChildAt(i);
-        }
-        throw new AssertionError(text + " is not in " + texts(rv, new ArrayList<>()));
-    }
-
-    private void tap(View row, String id) throws Exception {
-        row.findViewById(id(id)).performClick();
-        device.settle();
-    }
 
     private String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
@@ -117,7 +88,7 @@ public class ProductTest {
     private void open(String term, String name) throws Exception {
         device.click("ll_explore");
         device.type("edt_search", term);
-        tap(row(device.view("rv_searchRestaurant"), name), "ll_content");
+        device.tap(row(device.view("rv_searchRestaurant"), name), "ll_content");
         assertEquals("Saree_Product", top());
     }
 
@@ -150,12 +121,12 @@ public class ProductTest {
     public void aCommonAttributeIsChosenAndMarked() throws Exception {
         open("kanji", "Red Bridal Kanjivaram");
         View common = device.view("rv_common_variant");
-        assertEquals(Color.parseColor("#D4AF37"), ((ColorDrawable) row(common, "Gold Zari").findViewById(id("txt_color")).getBackground()).getColor());
-        tap(row(common, "Silver Zari"), "ll_main");
+        assertEquals(Color.parseColor("#D4AF37"), ((ColorDrawable) row(common, "Gold Zari").findViewById(device.id("txt_color")).getBackground()).getColor());
+        device.tap(row(common, "Silver Zari"), "ll_main");
         assertTrue(marked(row(common, "Silver Zari")));
         assertFalse(marked(row(common, "Gold Zari")));
         assertEquals("2", Saree_Common.CommonID); // what the variant sheet's cart adds send as common_id
-        tap(row(common, "Silver Zari"), "ll_main");
+        device.tap(row(common, "Silver Zari"), "ll_main");
         assertFalse(marked(row(common, "Silver Zari")));
     }
 
@@ -202,18 +173,18 @@ public class ProductTest {
     public void theVariantSheetAddsStepsTakesATypedQuantityAndShowsRangesAndImages() throws Exception {
         open("kanji", "Red Bridal Kanjivaram");
         device.click("ll_variant");
-        View prices = dialog().findViewById(id("rv_pricing"));
+        View prices = dialog().findViewById(device.id("rv_pricing"));
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "12000", "3 or more", "11500")));
-        tap(row(prices, "Maroon"), "txt_add");
-        tap(row(prices, "Maroon"), "ll_plus");
+        device.tap(row(prices, "Maroon"), "txt_add");
+        device.tap(row(prices, "Maroon"), "ll_plus");
         assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"2\"}]", cart().toString());
-        tap(row(prices, "Maroon"), "txt_quantity");
-        ((TextView) dialog().findViewById(id("edt_quantity"))).setText("3");
-        dialog().findViewById(id("txt_ok")).performClick();
+        device.tap(row(prices, "Maroon"), "txt_quantity");
+        ((TextView) dialog().findViewById(device.id("edt_quantity"))).setText("3");
+        dialog().findViewById(device.id("txt_ok")).performClick();
         device.settle();
         assertEquals("3", cart().getJSONObject(0).getString("quantity"));
-        assertEquals("3", ((TextView) row(prices, "Maroon").findViewById(id("txt_quantity"))).getText().toString());
-        tap(row(prices, "Red"), "img_view");
+        assertEquals("3", ((TextView) row(prices, "Maroon").findViewById(device.id("txt_quantity"))).getText().toString());
+        device.tap(row(prices, "Red"), "img_view");
         assertEquals("Saree_ProductBottomImageActivity", top());
         assertEquals(1, count("rv_product"));
     }
@@ -222,11 +193,11 @@ public class ProductTest {
     public void aTypedZeroQuantityIsRefused() throws Exception {
         open("kanji", "Red Bridal Kanjivaram");
         device.click("ll_variant");
-        tap(row(dialog().findViewById(id("rv_pricing")), "Red"), "txt_quantity");
-        ((TextView) dialog().findViewById(id("edt_quantity"))).setText("0");
-        dialog().findViewById(id("txt_ok")).performClick();
+        device.tap(row(dialog().findViewById(device.id("rv_pricing")), "Red"), "txt_quantity");
+        ((TextView) dialog().findViewById(device.id("edt_quantity"))).setText("0");
+        dialog().findViewById(device.id("txt_ok")).performClick();
         device.settle();
-        assertEquals(device.top().getString(R.string.qty_empty), ((TextView) dialog().findViewById(id("txt_error"))).getText().toString());
+        assertEquals(device.top().getString(R.string.qty_empty), ((TextView) dialog().findViewById(device.id("txt_error"))).getText().toString());
         assertTrue(dialog().isShowing());
         assertEquals("[]", cart().toString());
     }
@@ -243,24 +214,24 @@ public class ProductTest {
     public void relatedProductsAreAddedSteppedFavouritedAndOpened() throws Exception {
         open("kanji", "Red Bridal Kanjivaram");
         View related = device.view("rv_rel");
-        tap(row(related, "Gold Temple Border Silk"), "txt_add");
-        tap(row(related, "Gold Temple Border Silk"), "ll_plus");
+        device.tap(row(related, "Gold Temple Border Silk"), "txt_add");
+        device.tap(row(related, "Gold Temple Border Silk"), "ll_plus");
         assertEquals("[{\"product_id\":\"2\",\"price_id\":\"3\",\"quantity\":\"2\"}]", cart().toString());
-        assertEquals("2", ((TextView) row(related, "Gold Temple Border Silk").findViewById(id("txt_quantity"))).getText().toString());
-        tap(row(related, "Gold Temple Border Silk"), "vector_android_button");
+        assertEquals("2", ((TextView) row(related, "Gold Temple Border Silk").findViewById(device.id("txt_quantity"))).getText().toString());
+        device.tap(row(related, "Gold Temple Border Silk"), "vector_android_button");
         assertEquals("[\"1\",\"4\",\"2\"]", favourites());
-        tap(row(related, "Gold Temple Border Silk"), "img_item");
+        device.tap(row(related, "Gold Temple Border Silk"), "img_item");
         assertEquals("Gold Temple Border Silk", text("lt_productName"));
     }
 
     @Test
     public void aRelatedProductsVariantSheetAddsAVariantAndShowsItsRanges() throws Exception {
         open("temple border silk", "Gold Temple Border Silk");
-        tap(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), "txt_add");
-        View prices = dialog().findViewById(id("rv_pricing"));
-        tap(row(prices, "Maroon"), "txt_add");
+        device.tap(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), "txt_add");
+        View prices = dialog().findViewById(device.id("rv_pricing"));
+        device.tap(row(prices, "Maroon"), "txt_add");
         assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"1\"}]", cart().toString());
-        tap(row(prices, "Red"), "txt_name_head");
+        device.tap(row(prices, "Red"), "txt_name_head");
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "3 or more", "11500")));
     }
 
@@ -268,22 +239,22 @@ public class ProductTest {
     public void aTagChipOpensItsProductsWithTheCartBar() throws Exception {
         open("temple border silk", "Gold Temple Border Silk");
         device.click("txt_add");
-        tap(row(device.view("rv_tags"), "silk"), "txt_name_common");
+        device.tap(row(device.view("rv_tags"), "silk"), "txt_name_common");
         assertEquals("Saree_TagsActivity", top());
         assertEquals("silk", text("txt_main"));
         assertEquals(3, count("rv_homeCategories"));
         assertEquals("ITEM : 1", text("txt_totalQty"));
         assertEquals("9500.00", text("lt_totalPrice"));
-        tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
+        device.tap(row(device.view("rv_homeCategories"), "Gold Temple Border Silk"), "vector_android_button");
         assertEquals("[\"1\",\"4\",\"2\"]", favourites());
-        tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "ll_main");
+        device.tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "ll_main");
         assertEquals("Red Bridal Kanjivaram", text("lt_productName"));
     }
 
     @Test
     public void aTagsGridPagesFifteenAtATimeAndStopsAtTheEnd() throws Exception {
         open("checks cotton", "Chettinad Checks Cotton");
-        tap(row(device.view("rv_tags"), "cotton"), "txt_name_common");
+        device.tap(row(device.view("rv_tags"), "cotton"), "txt_name_common");
         RecyclerView grid = (RecyclerView) device.view("rv_homeCategories");
         for (int i = 0; i < 3; i++) {
             grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
@@ -304,10 +275,10 @@ public class ProductTest {
     public void favouritesAreListedOpenedAndRemoved() throws Exception {
         favouritesScreen();
         assertEquals(2, count("rv_fav"));
-        tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "ll_main");
+        device.tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "ll_main");
         assertEquals("Chettinad Checks Cotton", text("lt_productName"));
         close();
-        tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "vector_android_button");
+        device.tap(row(device.view("rv_fav"), "Chettinad Checks Cotton"), "vector_android_button");
         assertEquals(1, count("rv_fav"));
         assertEquals("[\"1\"]", favourites());
     }
@@ -316,15 +287,15 @@ public class ProductTest {
     public void aFavouriteIsAddedAndSteppedAndItsVariantSheetShowsRanges() throws Exception {
         favouritesScreen();
         View grid = device.view("rv_fav");
-        tap(row(grid, "Chettinad Checks Cotton"), "txt_add");
-        tap(row(grid, "Chettinad Checks Cotton"), "ll_plus");
+        device.tap(row(grid, "Chettinad Checks Cotton"), "txt_add");
+        device.tap(row(grid, "Chettinad Checks Cotton"), "ll_plus");
         assertEquals("[{\"product_id\":\"4\",\"price_id\":\"6\",\"quantity\":\"2\"}]", cart().toString());
-        assertEquals("2", ((TextView) row(grid, "Chettinad Checks Cotton").findViewById(id("txt_quantity"))).getText().toString());
-        tap(row(grid, "Red Bridal Kanjivaram"), "txt_add");
-        View prices = dialog().findViewById(id("rv_pricing"));
-        tap(row(prices, "Red"), "txt_add");
+        assertEquals("2", ((TextView) row(grid, "Chettinad Checks Cotton").findViewById(device.id("txt_quantity"))).getText().toString());
+        device.tap(row(grid, "Red Bridal Kanjivaram"), "txt_add");
+        View prices = dialog().findViewById(device.id("rv_pricing"));
+        device.tap(row(prices, "Red"), "txt_add");
         assertEquals("1", cart().getJSONObject(1).getString("quantity"));
-        tap(row(prices, "Red"), "txt_name_head");
+        device.tap(row(prices, "Red"), "txt_name_head");
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "12000", "3 or more", "11500")));
     }
 

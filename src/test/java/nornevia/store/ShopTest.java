@@ -1,7 +1,6 @@
 package nornevia.store;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +19,8 @@ import java.util.List;
 import nornevia.store.Saree_Utils.Saree_Common;
 
 import static nornevia.store.ProductTest.MOBILE;
-import static nornevia.store.ProductTest.row;
-import static nornevia.store.ProductTest.texts;
+import static nornevia.store.Device.row;
+import static nornevia.store.Device.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -49,21 +48,12 @@ public class ShopTest {
         return device.top().getClass().getSimpleName();
     }
 
-    private int id(String name) {
-        return device.top().getResources().getIdentifier(name, "id", device.top().getPackageName());
-    }
-
-    private void tap(View row, String id) throws Exception {
-        row.findViewById(id(id)).performClick();
-        device.settle();
-    }
-
     private List<String> shown(String list) {
         return texts(device.view(list), new ArrayList<>());
     }
 
     private void search(String term) throws Exception {
-        ProductTest.login(device, MOBILE);
+        device.login(MOBILE);
         device.click("ll_explore");
         device.type("edt_search", term);
     }
@@ -73,7 +63,7 @@ public class ShopTest {
         search("silk");
         assertEquals(Arrays.asList("Silk Sarees", "Category", "Gold Temple Border Silk", "Product"), shown("rv_searchRestaurant"));
         assertFalse(device.shows("txt_recent"));
-        tap(row(device.view("rv_searchRestaurant"), "Silk Sarees"), "ll_content");
+        device.tap(row(device.view("rv_searchRestaurant"), "Silk Sarees"), "ll_content");
         assertEquals("Saree_HomeCategoriesActivity", top());
         assertEquals("1", device.top().getIntent().getStringExtra("categoryId"));
     }
@@ -93,13 +83,13 @@ public class ShopTest {
     /** From explore, opens the category's page and its filter. */
     private void filter(String category) throws Exception {
         search(category.toLowerCase());
-        tap(row(device.view("rv_searchRestaurant"), category), "ll_content");
+        device.tap(row(device.view("rv_searchRestaurant"), category), "ll_content");
         device.click("img_filter");
         assertEquals("Saree_Filter", top());
     }
 
     private void choose(String list, String text, String id) throws Exception {
-        tap(row(device.view(list), text), id);
+        device.tap(row(device.view(list), text), id);
     }
 
     @Test
@@ -117,9 +107,9 @@ public class ShopTest {
         assertEquals("Saree_FilterActivity", top());
         RecyclerView grid = (RecyclerView) device.view("rv_homeCategories");
         assertEquals(1, grid.getAdapter().getItemCount());
-        tap(row(grid, "Gold Temple Border Silk"), "vector_android_button");
+        device.tap(row(grid, "Gold Temple Border Silk"), "vector_android_button");
         assertEquals("[\"1\",\"4\",\"2\"]", device.backend.user(MOBILE).getJSONArray("favourites").toString());
-        tap(row(grid, "Gold Temple Border Silk"), "ll_main");
+        device.tap(row(grid, "Gold Temple Border Silk"), "ll_main");
         assertEquals("Saree_Product", top());
         assertEquals("Gold Temple Border Silk", ((TextView) device.view("lt_productName")).getText().toString());
     }
@@ -138,7 +128,7 @@ public class ShopTest {
         List<String> titles = new ArrayList<>();
         RecyclerView grid = (RecyclerView) device.view("rv_homeCategories");
         for (int i = 0; i < grid.getChildCount(); i++) {
-            titles.add(((TextView) grid.getChildAt(i).findViewById(id("txt_title"))).getText().toString());
+            titles.add(((TextView) grid.getChildAt(i).findViewById(device.id("txt_title"))).getText().toString());
         }
         return titles;
     }
@@ -169,14 +159,14 @@ public class ShopTest {
 
     @Test
     public void notificationsAreListedAndADeletableOneIsDeleted() throws Exception {
-        ProductTest.login(device, MOBILE);
+        device.login(MOBILE);
         device.click("img_notification");
         assertEquals("Saree_notification", top());
         assertEquals(3, ((RecyclerView) device.view("rv_subcategories")).getAdapter().getItemCount());
-        tap(row(device.view("rv_subcategories"), "Festive sale: 10% off silk sarees with FESTIVE10."), "ll_noti");
+        device.tap(row(device.view("rv_subcategories"), "Festive sale: 10% off silk sarees with FESTIVE10."), "ll_noti");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains("Festive sale: 10% off silk sarees with FESTIVE10."));
-        dialog.findViewById(id("txt_ok")).performClick();
+        dialog.findViewById(device.id("txt_ok")).performClick();
         device.settle();
         assertEquals(Arrays.asList("Your order SS1001 has been delivered.", "New Banarasi weaves from Varanasi Weaves are in."),
                 shown("rv_subcategories"));
@@ -185,16 +175,16 @@ public class ShopTest {
 
     @Test
     public void aDeliveryNoticeIsNotOfferedForDeletion() throws Exception {
-        ProductTest.login(device, MOBILE);
+        device.login(MOBILE);
         device.click("img_notification");
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(row(device.view("rv_subcategories"), "Your order SS1001 has been delivered."), "ll_noti");
+        device.tap(row(device.view("rv_subcategories"), "Your order SS1001 has been delivered."), "ll_noti");
         assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void aUserWithoutNotificationsSeesTheEmptyText() throws Exception {
-        ProductTest.login(device, "07123456781");
+        device.login("07123456781");
         device.click("img_notification");
         assertTrue(device.shows("txt_emptyview"));
         assertFalse(device.shows("rv_subcategories"));

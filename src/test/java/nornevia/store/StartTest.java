@@ -36,17 +36,8 @@ public class StartTest {
         return device.top().getClass().getSimpleName();
     }
 
-    /** First start up to the login screen, then asks a code for the number. */
-    private String askCode(String mobile) throws Exception {
-        device.launch();
-        device.click("btn_skip");
-        device.type("txt_number", mobile);
-        device.click("ll_login");
-        return device.backend.accounts.code(mobile);
-    }
-
     private void login() throws Exception {
-        device.type("txtotp", askCode(MOBILE));
+        device.login(MOBILE);
         assertEquals("Saree_HomeActivity", top());
     }
 
@@ -62,7 +53,7 @@ public class StartTest {
 
     @Test
     public void aNumberGetsACodeFromTheStandIn() throws Exception {
-        assertNotNull(askCode(MOBILE));
+        assertNotNull(device.askCode(MOBILE));
         assertTrue(device.screen().contains("Seconds Remaining"));
     }
 
@@ -80,7 +71,7 @@ public class StartTest {
 
     @Test
     public void aWrongCodeShowsTheMismatch() throws Exception {
-        String code = askCode(MOBILE);
+        String code = device.askCode(MOBILE);
         device.type("txtotp", code.equals("1234") ? "4321" : "1234");
         assertTrue(device.screen().contains("OTP Mismatches or Wrong OTp"));
         assertEquals("Saree_Login", top());
@@ -88,7 +79,7 @@ public class StartTest {
 
     @Test
     public void resendAfterTheWindowBringsANewCode() throws Exception {
-        String first = askCode(MOBILE);
+        String first = device.askCode(MOBILE);
         device.advance(Duration.ofSeconds(10));
         device.click("resendotp");
         String second = device.backend.accounts.code(MOBILE);
@@ -99,7 +90,7 @@ public class StartTest {
 
     @Test
     public void anEmptyOrShortNumberIsRefused() throws Exception {
-        assertNull(askCode(""));
+        assertNull(device.askCode(""));
         assertTrue(device.screen().contains("Phone Number cannot Be Empty"));
         device.advance(Duration.ofSeconds(3));
         device.type("txt_number", "0712345");
