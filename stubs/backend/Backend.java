@@ -114,6 +114,18 @@ public class Backend implements AutoCloseable {
         return users.get(mobile);
     }
 
+    /** The variant of the data with this id (a cart's price_id) and its product: {product, variant}, or null. */
+    public JSONObject[] variant(String id) throws Exception {
+        JSONArray products = data.getJSONArray("products");
+        for (int i = 0; i < products.length(); i++) {
+            JSONArray variants = products.getJSONObject(i).getJSONArray("variants");
+            for (int j = 0; j < variants.length(); j++) {
+                if (variants.getJSONObject(j).getString("id").equals(id)) return new JSONObject[]{products.getJSONObject(i), variants.getJSONObject(j)};
+            }
+        }
+        return null;
+    }
+
     /** The user's cart rows (created empty). */
     public static JSONArray cart(JSONObject user) throws Exception {
         if (!user.has("cart")) user.put("cart", new JSONArray());

@@ -156,19 +156,12 @@ public class Carts {
 
     /** A product variant by its id (the cart's price_id) with its product; null if there is none. */
     Line line(String priceId) throws Exception {
-        JSONArray products = backend.data.getJSONArray("products");
-        for (int i = 0; i < products.length(); i++) {
-            JSONArray variants = products.getJSONObject(i).getJSONArray("variants");
-            for (int j = 0; j < variants.length(); j++) {
-                if (variants.getJSONObject(j).getString("id").equals(priceId)) {
-                    Line line = new Line();
-                    line.product = products.getJSONObject(i);
-                    line.variant = variants.getJSONObject(j);
-                    return line;
-                }
-            }
-        }
-        return null;
+        JSONObject[] pv = backend.variant(priceId);
+        if (pv == null) return null;
+        Line line = new Line();
+        line.product = pv[0];
+        line.variant = pv[1];
+        return line;
     }
 
     private JSONObject offer(String code) throws Exception {

@@ -59,7 +59,7 @@ public class Catalog {
                 product -> product.getString("supplier_id").equals(call.form("partner_id")), "This supplier has no products yet")));
         backend.on("/api/price/variant", backend.auth(this::variants));
         backend.on("/api/variant/range", backend.auth(call -> {
-            JSONObject[] pv = variant(call.form("sub_id"));
+            JSONObject[] pv = backend.variant(call.form("sub_id"));
             JSONArray ranges = pv == null ? null : pv[1].optJSONArray("ranges");
             return ranges == null ? reply("0", "No quantity prices for this variant") : reply("1", "").put("data", ranges);
         }));
@@ -137,24 +137,13 @@ public class Catalog {
         int quantity = 0;
         double price = 0;
         for (int i = 0; i < cart.length(); i++) {
-            JSONObject[] pv = variant(cart.getJSONObject(i).getString("price_id"));
+            JSONObject[] pv = backend.variant(cart.getJSONObject(i).getString("price_id"));
             int count = Integer.parseInt(cart.getJSONObject(i).getString("quantity"));
             quantity += count;
             price += pv == null ? 0 : count * pv[1].getDouble("price");
         }
         return reply.put("total_quantity", quantity).put("total_price", String.format("%.2f", price))
                 .put("currency", backend.data.getString("currency"));
-    }
-
-    /** The variant of the data with this id and its product: {product, variant}, or null. */
-    private JSONObject[] variant(String id) throws Exception {
-        for (JSONObject product : select("products", p -> true)) {
-            JSONArray variants = product.getJSONArray("variants");
-            for (int i = 0; i < variants.length(); i++) {
-                if (variants.getJSONObject(i).getString("id").equals(id)) return new JSONObject[]{product, variants.getJSONObject(i)};
-            }
-        }
-        return null;
     }
 
     private static int inCart(JSONObject user, String priceId) throws Exception {
@@ -204,7 +193,7 @@ public class Catalog {
 
     /** Sets a variant's line in the cart to the quantity: a new line, a new count, or (0) no line. */
     private JSONObject cartAdd(Backend.Call call) throws Exception {
-        JSONObject[] pv = variant(call.form("price_id"));
+        JSONObject[] pv = backend.variant(call.form("price_id"));
         if (pv == null || !pv[0].getString("id").equals(call.form("product_id"))) return reply("0", "No such product");
         int quantity = Integer.parseInt(call.form("quantity")), stock = Integer.parseInt(pv[1].getString("stock"));
         if (quantity > stock) return reply("0", "Only " + stock + " of " + pv[0].getString("name") + " in stock");

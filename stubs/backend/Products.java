@@ -19,8 +19,8 @@ public class Products {
         this.backend = backend;
         backend.on("/api/product/detail", backend.auth(this::detail));
         backend.on("/api/variant/image", backend.auth(call -> {
-            JSONObject variant = variant(call.form("sub_id"));
-            JSONArray images = new JSONArray(), names = variant == null ? new JSONArray() : variant.getJSONArray("images");
+            JSONObject[] pv = backend.variant(call.form("sub_id"));
+            JSONArray images = new JSONArray(), names = pv == null ? new JSONArray() : pv[1].getJSONArray("images");
             for (int i = 0; i < names.length(); i++) images.put(new JSONObject().put("image", backend.img(names.getString(i))));
             return list(images, "No images for this variant");
         }));
@@ -86,16 +86,6 @@ public class Products {
 
     public JSONObject product(String id) throws Exception {
         return find("products", id);
-    }
-
-    /** The variant of the data with this id, or null. */
-    private JSONObject variant(String id) throws Exception {
-        JSONArray products = backend.data.getJSONArray("products");
-        for (int i = 0; i < products.length(); i++) {
-            JSONArray variants = products.getJSONObject(i).getJSONArray("variants");
-            for (int j = 0; j < variants.length(); j++) if (variants.getJSONObject(j).getString("id").equals(id)) return variants.getJSONObject(j);
-        }
-        return null;
     }
 
     /** How many of a variant the user's cart holds. */
