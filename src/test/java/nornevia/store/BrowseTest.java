@@ -253,9 +253,13 @@ public class BrowseTest {
         }
         assertFalse(device.shows("ll_noInternetConnection"));
         device.offline();
-        assertTrue(device.shows("ll_noInternetConnection"));
+        View banner = device.view("ll_noInternetConnection");
+        String message = banner.getResources().getString(R.string.no_internet_connection);
+        assertTrue(banner.getHeight() > 0);
+        assertEquals(Arrays.asList(message), texts(banner, new ArrayList<>()));
         device.online();
         assertFalse(device.shows("ll_noInternetConnection"));
+        assertFalse(texts(device.top().getWindow().getDecorView(), new ArrayList<>()).contains(message));
     }
 
     private int scrollToTheEnd(RecyclerView grid) throws Exception {
