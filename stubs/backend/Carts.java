@@ -18,9 +18,9 @@ import static backend.Backend.reply;
  */
 public class Carts {
 
-    /** A cart line with its product and variant. */
+    /** A cart line with its product, variant and the common attribute chosen with it (or null). */
     static class Line {
-        JSONObject product, variant;
+        JSONObject product, variant, common;
         int quantity;
     }
 
@@ -108,6 +108,7 @@ public class Carts {
             Line line = line(cart.getJSONObject(i).getString("price_id"));
             if (line == null) continue;
             line.quantity = Integer.parseInt(cart.getJSONObject(i).getString("quantity"));
+            line.common = common(line.product, cart.getJSONObject(i));
             bill.lines.add(line);
             bill.quantity += line.quantity;
             bill.items += line.quantity * line.variant.getDouble("price");
@@ -162,6 +163,15 @@ public class Carts {
         line.product = pv[0];
         line.variant = pv[1];
         return line;
+    }
+
+    /** The entry of the product's own "common" list that a cart entry names by its common_id, or null. */
+    static JSONObject common(JSONObject product, JSONObject entry) throws Exception {
+        JSONArray common = product.optJSONArray("common");
+        for (int i = 0; common != null && entry != null && i < common.length(); i++) {
+            if (common.getJSONObject(i).getString("id").equals(entry.optString("common_id"))) return common.getJSONObject(i);
+        }
+        return null;
     }
 
     private JSONObject offer(String code) throws Exception {

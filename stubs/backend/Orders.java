@@ -66,7 +66,7 @@ public class Orders {
                         .put("price", line.variant.getString("price"))
                         .put("discount_price", money(line.variant.getDouble("original_price") - line.variant.getDouble("price")))
                         .put("attr_name", line.variant.getString("attr_name")).put("attr_value", line.variant.getString("attr_value"))
-                        .put("com_attr_value", "").put("qty", String.valueOf(line.quantity))
+                        .put("com_attr_value", line.common == null ? "" : line.common.getString("attr_value")).put("qty", String.valueOf(line.quantity))
                         .put("package_price", line.product.optString("package_charge", "0")).put("rated", "0");
                 backend.carts.images(line, item);
                 lines.put(item);

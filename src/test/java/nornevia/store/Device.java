@@ -40,6 +40,7 @@ import java.util.Deque;
 import java.util.List;
 
 import backend.Backend;
+import nornevia.store.Saree_Utils.Saree_Common;
 import nornevia.store.Saree_Utils.Saree_SharedPrefManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,7 @@ public class Device implements AutoCloseable {
         if (System.getProperty("log") != null) ShadowLog.stream = System.out; // -Dlog: the app's log too
         backend = new Backend();
         backend.mapHosts();
+        Saree_Common.CommonID = ""; // as the process starts: no common attribute chosen
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.signatures = new Signature[]{new Signature(CertificateFactory.getInstance("X.509")
                 .generateCertificate(Device.class.getResourceAsStream("/app-cert.pem")).getEncoded())};

@@ -118,7 +118,7 @@ public class ProductTest {
     }
 
     @Test
-    public void aCommonAttributeIsChosenAndMarked() throws Exception {
+    public void aCommonAttributeIsChosenMarkedAndOrderedWithTheVariant() throws Exception {
         open("kanji", "Red Bridal Kanjivaram");
         View common = device.view("rv_common_variant");
         assertEquals(Color.parseColor("#D4AF37"), ((ColorDrawable) row(common, "Gold Zari").findViewById(device.id("txt_color")).getBackground()).getColor());
@@ -128,6 +128,15 @@ public class ProductTest {
         assertEquals("2", Saree_Common.CommonID); // what the variant sheet's cart adds send as common_id
         device.tap(row(common, "Silver Zari"), "ll_main");
         assertFalse(marked(row(common, "Silver Zari")));
+        device.tap(row(common, "Gold Zari"), "ll_main");
+        device.click("ll_variant");
+        device.tap(row(dialog().findViewById(device.id("rv_pricing")), "Maroon"), "txt_add");
+        CartTest.dialog(device, "txt_submitAddon");
+        device.click("txt_continue");
+        CartTest.dialog(device, "btn_cod");
+        device.click("txt_status");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("| Units : 1 | Color : Maroon | Size : Gold Zari |"));
     }
 
     @Test
