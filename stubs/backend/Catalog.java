@@ -162,11 +162,11 @@ public class Catalog {
         for (int i = 0; i < variants.length(); i++) {
             JSONObject variant = variants.getJSONObject(i);
             int line = inCart(call.user, variant.getString("id"));
-            JSONObject common = line < 0 ? null : Carts.common(product, Backend.cart(call.user).getJSONObject(line));
+            JSONObject entry = line < 0 ? null : Backend.cart(call.user).getJSONObject(line), common = Carts.common(product, entry);
             JSONObject row = new JSONObject().put("id", variant.getString("id")).put("attr_name", variant.getString("attr_name"))
                     .put("attr_value", variant.getString("attr_value")).put("unit_value", variant.getString("unit_value"))
                     .put("price", variant.getString("price")).put("currency", backend.data.getString("currency"))
-                    .put("quantity", line < 0 ? "0" : Backend.cart(call.user).getJSONObject(line).getString("quantity"))
+                    .put("quantity", entry == null ? "0" : entry.getString("quantity"))
                     .put("image", backend.img(variant.getJSONArray("images").getString(0)))
                     .put("com_unit_value", common == null ? "" : common.getString("unit_value"))
                     .put("com_attr_value", common == null ? "" : common.getString("attr_value")).put("min_order_qty", "1")
@@ -201,18 +201,18 @@ public class Catalog {
         if (quantity > stock) return reply("0", "Only " + stock + " of " + pv[0].getString("name") + " in stock");
         JSONArray cart = Backend.cart(call.user);
         int line = inCart(call.user, call.form("price_id"));
+        JSONObject entry = null;
         if (quantity == 0 && line >= 0) {
             cart.remove(line);
         } else if (line >= 0) {
-            cart.getJSONObject(line).put("quantity", String.valueOf(quantity));
+            entry = cart.getJSONObject(line).put("quantity", String.valueOf(quantity));
         } else if (quantity > 0) {
-            cart.put(new JSONObject().put("product_id", call.form("product_id")).put("price_id", call.form("price_id"))
+            cart.put(entry = new JSONObject().put("product_id", call.form("product_id")).put("price_id", call.form("price_id"))
                     .put("quantity", String.valueOf(quantity)));
         }
         // The line keeps the common attribute this add chose (common_id); an add without one clears it.
-        line = inCart(call.user, call.form("price_id"));
-        if (line >= 0 && call.form("common_id").isEmpty()) cart.getJSONObject(line).remove("common_id");
-        else if (line >= 0) cart.getJSONObject(line).put("common_id", call.form("common_id"));
+        if (entry != null && call.form("common_id").isEmpty()) entry.remove("common_id");
+        else if (entry != null) entry.put("common_id", call.form("common_id"));
         return totals(call.user, reply("1", quantity == 0 ? "Removed from your cart" : "Your cart is updated"));
     }
 }
