@@ -210,9 +210,8 @@ public class Catalog {
             cart.put(entry = new JSONObject().put("product_id", call.form("product_id")).put("price_id", call.form("price_id"))
                     .put("quantity", String.valueOf(quantity)));
         }
-        // The line keeps the common attribute this add chose (common_id); an add without one clears it.
-        if (entry != null && call.form("common_id").isEmpty()) entry.remove("common_id");
-        else if (entry != null) entry.put("common_id", call.form("common_id"));
+        // An add that names a common attribute (common_id) sets it on the line; one without keeps the line's.
+        if (entry != null && !call.form("common_id").isEmpty()) entry.put("common_id", call.form("common_id"));
         return totals(call.user, reply("1", quantity == 0 ? "Removed from your cart" : "Your cart is updated"));
     }
 }

@@ -66,6 +66,7 @@ public class Orders {
                         .put("price", line.variant.getString("price"))
                         .put("discount_price", money(line.variant.getDouble("original_price") - line.variant.getDouble("price")))
                         .put("attr_name", line.variant.getString("attr_name")).put("attr_value", line.variant.getString("attr_value"))
+                        .put("common_id", line.common == null ? "" : line.common.getString("id"))
                         .put("com_attr_value", line.common == null ? "" : line.common.getString("attr_value")).put("qty", String.valueOf(line.quantity))
                         .put("package_price", line.product.optString("package_charge", "0")).put("rated", "0");
                 backend.carts.images(line, item);
@@ -168,6 +169,7 @@ public class Orders {
                         .put("price_id", item.getString("price_id")).put("quantity", "0"));
             }
             row.put("quantity", String.valueOf(row.getInt("quantity") + item.getInt("qty")));
+            if (!item.getString("common_id").isEmpty()) row.put("common_id", item.getString("common_id"));
         }
         return reply("1", "The items are in your cart");
     }

@@ -111,6 +111,7 @@ public class OrderTest {
     @Test
     public void myOrdersListPastAndCurrentOrdersAndAPastOneIsReordered() throws Exception {
         login();
+        user.getJSONArray("cart").getJSONObject(0).put("common_id", "1"); // Gold Zari, chosen with the line
         order("4");
         CartTest.fill(device, user, "5", "7", "1");
         order("2");
@@ -126,6 +127,10 @@ public class OrderTest {
         device.settle();
         assertEquals("Saree_Cart", top());
         assertTrue(device.screen().contains("| Total ( 3 Items ) | ₹ 25500 |"));
+        device.click("txt_continue");
+        dialog(device, "btn_cod");
+        device.click("txt_status");
+        assertTrue(device.screen(), device.screen().contains("| Units : 2 | Color : Red | Size : Gold Zari |"));
     }
 
     /** The tab the pager shows. */

@@ -132,11 +132,13 @@ public class ProductTest {
         device.click("ll_variant");
         device.tap(row(dialog().findViewById(device.id("rv_pricing")), "Maroon"), "txt_add");
         CartTest.dialog(device, "txt_submitAddon");
+        CartTest.row(device, "rv_cartlist", 0, "img_plus").performClick(); // a step on the cart screen keeps the attribute
+        device.settle();
         device.click("txt_continue");
         CartTest.dialog(device, "btn_cod");
         device.click("txt_status");
         String screen = device.screen();
-        assertTrue(screen, screen.contains("| Units : 1 | Color : Maroon | Size : Gold Zari |"));
+        assertTrue(screen, screen.contains("| Units : 2 | Color : Maroon | Size : Gold Zari |"));
     }
 
     @Test
