@@ -73,6 +73,7 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
     private float dx, dy;
     private int lastaction;
     private AlertDialog alertDialog;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -182,6 +183,8 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
                                 finish();
 
                             } else if (jsonObject.optString("success").equals("2")) {
+                                Saree_Utils.stopProgressBar();
+                                alertDialog.dismiss();
                                 Intent i = new Intent(Saree_Account.this, splash_video.class);
                                 startActivity(i);
                                 finish();
@@ -215,10 +218,10 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
-        // Each call builds its own queue, and the cache is cleared once the request has been
-        // queued.
+        // Each call uses the activity's shared queue, and the cache is cleared once the request
+        // has been queued.
         requestQueue.getCache().clear();
 
     }
@@ -350,7 +353,7 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -379,6 +382,16 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
     protected void onDestroy() {
         super.onDestroy();
         this.unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
 
@@ -409,6 +422,7 @@ public class Saree_Account extends AppCompatActivity implements NetworkChangeRec
      * then act on.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
