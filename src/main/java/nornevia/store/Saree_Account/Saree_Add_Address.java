@@ -100,6 +100,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
 
     InputMethodManager inputMgr;
     AlertDialog alertDialog;
+    private RequestQueue volleyQueue;
 
     /**
      * Both lists are replaced by fresh one-item lists each time a picker opens. An adapter built
@@ -340,7 +341,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -366,10 +367,21 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
         super.onPause();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
     }
 
     @Override
@@ -402,6 +414,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
      * cancels it if the connection returns within that time.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -565,7 +578,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -583,6 +596,9 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                 Log.d("ghfghfghf", "fhfgdhfd" + obj);
 
                 if (Saree_Common.success.equalsIgnoreCase("1")) {
+                    if (alertDialog != null) {
+                        alertDialog.dismiss();
+                    }
                     onBackPressed();
                 } else if (obj.optString("success").equals("2")) {
                     startActivity(new Intent(this, splash_video.class));
@@ -613,7 +629,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -705,7 +721,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                     return params;
                 }
             };
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -805,7 +821,7 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1006,11 +1022,11 @@ public class Saree_Add_Address extends AppCompatActivity implements NetworkChang
         StateList();
         Saree_Common.state_term = "";
         Saree_Common.city_term = "";
+        // Marks the state picker as active for the search watcher and the close button, before
+        // clearing the search box fires the watcher.
+        Saree_Common.check_add= "state";
         edtsearch.setText("");
         edtsearch.setHint(getResources().getString(R.string.search));
-
-        // Marks the state picker as active for the search watcher and the close button.
-        Saree_Common.check_add= "state";
 
         stateAdapters = new stateAdapter(stateObjects);
         GridLayoutManager gmanager = new GridLayoutManager(this, 2);
