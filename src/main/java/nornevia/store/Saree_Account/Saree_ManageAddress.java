@@ -66,6 +66,7 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
     private ArrayList<ManageAddressObject> ManageAddressObjects;
     private HomeCategoriesAdapter homeCategoriesAdapter;
     public Handler handler = new Handler();
+    private RequestQueue requestQueue;
     AC_Textview txt_no_item;
     AlertDialog alertDialog;
     private float dX, dY;
@@ -219,12 +220,19 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
                 return params;
             }
         };
-        // Each call builds a new request queue for this single request.
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_ManageAddress.this);
+        // Each call reuses the screen's request queue.
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         // The queue's cache is cleared after queuing so a later request does not reuse a stored
         // response.
         requestQueue.getCache().clear();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -251,6 +259,10 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -277,6 +289,7 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
      * calls stop() and removes the pending runnable first.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -355,6 +368,11 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
                                     Log.d("Dfhsdfhsdfg", "dfghsdgsfd" + e);
                                 }
                             }
+                            homeCategoriesAdapter.visibleContentLayout();
+                            if (ManageAddressObjects.isEmpty()) {
+                                rv_manage_add.setVisibility(View.GONE);
+                                txt_no_item.setVisibility(View.VISIBLE);
+                            }
 
                         } else if (obj.optString("success").equals("2")) {
                             startActivity(new Intent(Saree_ManageAddress.this, splash_video.class));
@@ -369,7 +387,11 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
                         e.printStackTrace();
 
                     }
-                }, e -> Log.d("DFhdsfhdf", "dfhdfhd")) {
+                }, e -> {
+                    Log.d("DFhdsfhdf", "dfhdfhd");
+                    rv_manage_add.setVisibility(View.GONE);
+                    txt_no_item.setVisibility(View.VISIBLE);
+                }) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
@@ -382,7 +404,7 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
 
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
 
         } catch (Exception e) {
@@ -464,8 +486,8 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
                         Saree_Common.message = obj.getString("message");
                         Log.d("ghfghfghf", "fhfgdhfd" + obj);
                         if (Saree_Common.success.equalsIgnoreCase("1")) {
-                            // The confirm dialog is dismissed only when a response body arrives.
-                            // The error listener leaves it as it is.
+                            // The confirm dialog is dismissed when a response body arrives.
+                            // The error listener also dismisses it and reloads the list.
                             alertDialog.dismiss();
 
                         } else {
@@ -478,7 +500,8 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
 
                     }
                 }, e -> {
-
+            alertDialog.dismiss();
+            categoriesList();
         }) {
             @Override
             protected Map<String, String> getParams() {
@@ -502,7 +525,7 @@ public class Saree_ManageAddress extends AppCompatActivity implements NetworkCha
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_ManageAddress.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
