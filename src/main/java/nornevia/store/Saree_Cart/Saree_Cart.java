@@ -112,6 +112,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
     double walletUsed = 0;
     double walletBalance = 0;
     private int razorpayAmount = 0;
+    private RequestQueue cartRequestQueue;
 
 
     @Override
@@ -412,7 +413,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getCartRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -445,14 +446,17 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
                             finish();
                         }
                         else {
-
+                            CartAdapters.notifyDataSetChanged();
                             Saree_Utils.toast(this, Saree_Common.message);
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                         Log.d("dfghdghfgfdb","fdhfdh"+ex);
                     }
-                }, error -> Log.d("dfhfdghfgh","hfdhdf"+error)) {
+                }, error -> {
+            CartAdapters.notifyDataSetChanged();
+            Log.d("dfhfdghfgh","hfdhdf"+error);
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -495,10 +499,10 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getCartRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         } catch (RuntimeException ex) {
@@ -591,10 +595,10 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getCartRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         } catch (RuntimeException ex) {
@@ -631,7 +635,8 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
 
                     }
                 }, error -> {
-
+            alertDialog.dismiss();
+            Saree_Utils.toast(this, "Unable to clear cart. Try again.");
         }) {
             @Override
             public Map<String, String> getHeaders() {
@@ -646,7 +651,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getCartRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -669,6 +674,17 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(this.networkChangeReceiver);
+        if (cartRequestQueue != null) {
+            cartRequestQueue.stop();
+            cartRequestQueue = null;
+        }
+    }
+
+    private RequestQueue getCartRequestQueue() {
+        if (cartRequestQueue == null) {
+            cartRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return cartRequestQueue;
     }
 
     @Override
@@ -687,6 +703,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
     }
 
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg","dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -969,10 +986,10 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getCartRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
             requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<String>() {
@@ -1054,6 +1071,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
                     holder.txt_price.setText(Saree_Common.currency + " " + CartListObjects.get(position).getPrice());
                     if (!CartListObjects.get(position).getPackage_price().equalsIgnoreCase("0") && !CartListObjects.get(position).getPackage_price().equalsIgnoreCase("0.00")) {
                         holder.lt_shipping.setText(getResources().getString(R.string.shipping_charge) + " : " + CartListObjects.get(position).getCurrency() + " " + CartListObjects.get(position).getPackage_price() + " " + getResources().getString(R.string.per_pcs));
+                        holder.lt_shipping.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     } else {
                         holder.lt_shipping.setText(getResources().getString(R.string.free_shipping));
                         holder.lt_shipping.setCompoundDrawablesWithIntrinsicBounds(R.drawable.free_shipping, 0, 0, 0);
@@ -1526,6 +1544,7 @@ public class Saree_Cart extends AppCompatActivity implements NetworkChangeReceiv
                                     Saree_Common.pricingID = CartListObjects.get(position).getPrice_id();
                                     CartListObject item = CartListObjects.get(position);
                                     CartListObjects.remove(item);
+                                    notifyDataSetChanged();
 
                                     DeleteMenu();
                                 });
