@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.snackbar.Snackbar;
@@ -68,6 +69,7 @@ public class Saree_Coupon extends AppCompatActivity {
     private LinearLayout ll_cardOffers;
     private AC_Edittext edt_promoCode;
     private Context context;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -75,6 +77,7 @@ public class Saree_Coupon extends AppCompatActivity {
         Saree_Utils.adjustFontScale(this, getResources().getConfiguration());
         setContentView(R.layout.fc_coupon);
         context = this;
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         FindViewById();
         inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         final Saree_User user = Saree_SharedPrefManager.getInstance(this).getUser();
@@ -160,7 +163,7 @@ public class Saree_Coupon extends AppCompatActivity {
                 if (jsonObject.optString("success").equals("1")) {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     // Clearing removes the placeholder rows first. An empty data array leaves the
-                    // list empty, and the loader views keep their current visibility.
+                    // list empty and shows the empty view.
                     cardOffersObjects.clear();
                     for (int kn = 0; kn < jsonArray.length(); kn++) {
                         CouponObject coupanObject = new CouponObject();
@@ -200,6 +203,13 @@ public class Saree_Coupon extends AppCompatActivity {
                             snackBar(String.valueOf(e));
                         }
                     }
+                    if (cardOffersObjects.isEmpty()) {
+                        lt_cardOffers.setVisibility( View.GONE);
+                        ll_cardOffers.setVisibility( View.VISIBLE);
+                        txt_emptyview.setVisibility( View.VISIBLE);
+                        rv_couponItems.setVisibility( View.GONE);
+                        couponoffers.notifyDataSetChanged();
+                    }
                 } else if (jsonObject.optString("success").equals("2")) {
                     startActivity(new Intent(this, splash_video.class));
                     finish();
@@ -225,8 +235,8 @@ public class Saree_Coupon extends AppCompatActivity {
         };
 
         try {
-            // Each call creates a new request queue bound to this activity.
-            Volley.newRequestQueue( this ).add( stringRequest );
+            // Requests go through the queue created in onCreate.
+            requestQueue.add( stringRequest );
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,6 +280,9 @@ public class Saree_Coupon extends AppCompatActivity {
                     holder.lt_terms2.setText(cardOffersObjects.get(position).getterm2());
                     Log.d("dfhdfgfdg", "dgdfgdfg" + cardOffersObjects.get(position).getterm1());
                     Log.d("dfhdfgfdg", "dgdfgdfg" + cardOffersObjects.get(position).getterm2());
+                    holder.ll_terms1.setVisibility(View.VISIBLE);
+                    holder.ll_terms2.setVisibility(View.VISIBLE);
+                    holder.txt_terms_head.setVisibility(View.VISIBLE);
                     // A term counts as absent when it is empty or the literal text "null".
                     if (cardOffersObjects.get(position).getterm1().equalsIgnoreCase("") || cardOffersObjects.get(position).getterm1().equalsIgnoreCase("null")) {
                         Log.d("fgjfdhndf", "2313dgdfgdfg");
@@ -279,10 +292,8 @@ public class Saree_Coupon extends AppCompatActivity {
                         Log.d("fgjfdhndf", "chdfhdgdfgdfg");
                         holder.ll_terms2.setVisibility(View.GONE);
                     }
-                    // The whole terms section is hidden when term2 is empty, when term1 is "null",
-                    // or when term2 is "null" and term1 is empty. For example, term1 "a" with
-                    // term2 "" also hides term1.
-                    if (!cardOffersObjects.get(position).getterm2().equalsIgnoreCase("") && (!cardOffersObjects.get(position).getterm2().equalsIgnoreCase("null") || !cardOffersObjects.get(position).getterm1().equalsIgnoreCase("")) && !cardOffersObjects.get(position).getterm1().equalsIgnoreCase("null")) {
+                    // The whole terms section is hidden only when both terms are absent.
+                    if (holder.ll_terms1.getVisibility() == View.VISIBLE || holder.ll_terms2.getVisibility() == View.VISIBLE) {
                         Log.d("fgjfdhndf", "dgdfgdfg");
                     } else {
                         Log.d("fgjfdhndf", "dgdfgdfg");
@@ -349,22 +360,17 @@ public class Saree_Coupon extends AppCompatActivity {
     }
 
     /**
-     * The snackbar is built on a new thread after a 50 ms pause and attached to the activity's
+     * The snackbar is built on the main thread after a 50 ms delay and attached to the activity's
      * content view.
      */
     private void snackBar(final String value) {
-        new Thread() {
-            public void run() {
-                try {
-                    sleep(50);
-                    bar = Snackbar.make(parentLayout, value, Snackbar.LENGTH_LONG).setAction("Dismiss", view -> bar.dismiss() );
-                    bar.setActionTextColor(Color.RED);
-                    bar.show();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }.start();
+        parentLayout.postDelayed(() -> {
+            final Snackbar snack = Snackbar.make(parentLayout, value, Snackbar.LENGTH_LONG);
+            snack.setAction("Dismiss", view -> snack.dismiss() );
+            bar = snack;
+            bar.setActionTextColor(Color.RED);
+            bar.show();
+        }, 50);
     }
 
     @Override
@@ -382,6 +388,12 @@ public class Saree_Coupon extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void ApplyPromoCode() {
@@ -436,7 +448,7 @@ public class Saree_Coupon extends AppCompatActivity {
             }
         };
 
-        // This queue uses the application context, unlike the one in CardoffersList.
-        Volley.newRequestQueue(this.getApplicationContext()).add(stringRequest);
+        // This uses the same queue as CardoffersList, created in onCreate.
+        requestQueue.add(stringRequest);
     }
 }
