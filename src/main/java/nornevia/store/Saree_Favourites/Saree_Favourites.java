@@ -135,6 +135,14 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
     Typeface textbold;
 
     Double double_price = 0.00;
+    private RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
 
     /**
@@ -258,7 +266,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
     /**
      * Refreshes the cart badge and Saree_Common's cart_count and currency. It runs from every
      * onResume, so the badge picks up changes made on other screens. Only success "1" updates
-     * anything; other responses leave the badge as it was. Each call builds its own RequestQueue.
+     * anything; other responses leave the badge as it was. Each call uses the screen's one RequestQueue.
      */
     public void GetCount() {
         StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://shop.example/api/cart/count", response -> {
@@ -288,7 +296,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                     return params;
                 }
             };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -315,6 +323,9 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (sharedQueue != null) {
+            sharedQueue.stop();
+        }
     }
 
     @Override
@@ -341,6 +352,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
      * my_runnable at that moment.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -484,7 +496,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -620,7 +632,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -676,7 +688,8 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
 
             }
         }, error -> {
-
+            pricingAdapters.LoadData();
+            Saree_Utils.toast(Saree_Favourites.this, "Please try again");
         }) {
             @Override
             protected Map<String, String> getParams() {
@@ -708,7 +721,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -813,7 +826,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
 
     }
@@ -898,7 +911,11 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                     holder.txt_size.setText(pricingObjects.get(position).getCom_unit_value());
                     holder.lt_color_name.setText(pricingObjects.get(position).getAttr_value());
                     holder.lt_size_name.setText(pricingObjects.get(position).getCom_attr_value());
-                    holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    try {
+                        holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                     holder.lt_product_name.setText(pricingObjects.get(position).getSub_code());
                     holder.lt_min_qty.setText(pricingObjects.get(position).getMin_order_qty());
                     holder.lt_max_qty.setText(pricingObjects.get(position).getMax_order_qty());
@@ -913,12 +930,12 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                         holder.txt_name_head_1.setVisibility(View.VISIBLE);
 
                         holder.ll_recycle.setVisibility(View.VISIBLE);
-                        // variant_adapterList is asynchronous, and Volley delivers its response on
-                        // the main thread after this handler returns. So variantAdapters is
-                        // assigned below before the response fills Variant_adapterObjects and
-                        // calls visibleContentLayout on it.
-                        variant_adapterList();
+                        // Each row gets its own list and adapter. variant_adapterList takes both
+                        // from the fields when called, so they are assigned first.
+                        Variant_adapterObjects = new ArrayList<>();
+                        Variant_adapterObjects.add(new Variant_adapterObject());
                         variantAdapters = new variantAdapter(Variant_adapterObjects);
+                        variant_adapterList();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
                         holder.rv_variant_list.setLayoutManager(layoutManager);
                         holder.rv_variant_list.setAdapter(variantAdapters);
@@ -1109,9 +1126,8 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                 txt_price = itemView.findViewById(R.id.txt_price);
 
                 // Each new ViewHolder replaces the activity's Variant_adapterObjects with a fresh
-                // one-item list. The variant adapter and variant_adapterList each use whatever
-                // list the field holds when they run. If another holder is created between a click
-                // and its response, they end up with different lists.
+                // one-item list. A row's click handler assigns its own list before loading ranges,
+                // and variant_adapterList keeps that list until its response arrives.
                 Variant_adapterObjects = new ArrayList<>();
                 Variant_adapterObject variantObject = new Variant_adapterObject();
                 variantObject.setD_images("");
@@ -1179,7 +1195,13 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                     holder.txt_size.setText(categoriesObjects.get(position).getAttr_value());
                     holder.txt_add.setText(getResources().getString(R.string.buy_now));
                     holder.txt_vendorname.setText(categoriesObjects.get(position).getSupplier_name());
-                    double total = Double.parseDouble(categoriesObjects.get(position).getRating());
+                    double total;
+                    try {
+                        total = Double.parseDouble(categoriesObjects.get(position).getRating());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        total = 0;
+                    }
                     Log.d("Sdgsdfgsdfg", "dgsdfgsd" + categoriesObjects.get(position).getRating());
                     // Rating buckets: [0,1] gets star1, (1,2] star2, and so on up to (4,5] star5.
                     // For example, 3.5 gets star4. A value below 0 or above 5 matches no branch,
@@ -1279,6 +1301,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                     // variant_count must parse as an int. A count of 2 or more shows e.g. " + 3
                     // more", and anything lower hides the label.
                     if (Integer.parseInt(categoriesObjects.get(position).getVariant_count()) >= 2) {
+                        holder.txt_variant.setVisibility(View.VISIBLE);
                         holder.txt_variant.setText(" + " + categoriesObjects.get(position).getVariant_count() + " "+ getResources().getString(R.string.more));
                     } else { Log.d("gdjhdfhfd","fgjfg");
                         holder.txt_variant.setVisibility(View.GONE);
@@ -1393,6 +1416,8 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                             holder.txt_unavialble.setVisibility(View.VISIBLE);
                             holder.ll_addLayout.setVisibility(View.GONE);
 
+                        } else {
+                            holder.txt_unavialble.setVisibility(View.GONE);
                         }
 
                         holder.txt_add.setOnClickListener(view -> {
@@ -1872,12 +1897,12 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
 
@@ -1890,9 +1915,11 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
 
     /**
      * Loads the quantity ranges for Saree_Common.sub_variant_id into Variant_adapterObjects.
-     * variantAdapters must already wrap that same list when the response arrives.
+     * variantAdapters must already wrap that same list when this is called.
      */
     private void variant_adapterList() {
+        final ArrayList<Variant_adapterObject> variantList = Variant_adapterObjects;
+        final variantAdapter adapter = variantAdapters;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://shop.example/api/variant/range", response -> {
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -1900,17 +1927,17 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                 if (jsonObject.optString("success").equals("1")) {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
 
-                    // Clears the placeholder added by the ViewHolder constructor.
-                    Variant_adapterObjects.clear();
+                    // Clears the placeholder row.
+                    variantList.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         Variant_adapterObject variantAdapterObject = new Variant_adapterObject();
                         JSONObject child = jsonArray.getJSONObject(i);
                         try {
                             variantAdapterObject.setrange(child.getString("range"));
                             variantAdapterObject.setprice_to(child.getString("price_to"));
-                            Variant_adapterObjects.add(variantAdapterObject);
-                            if (Variant_adapterObjects != null) {
-                                variantAdapters.visibleContentLayout();
+                            variantList.add(variantAdapterObject);
+                            if (variantList != null) {
+                                adapter.visibleContentLayout();
                             }
 
                         } catch (Exception e) {
@@ -1955,7 +1982,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1981,7 +2008,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
         }
     }
     /**
-     * Uses the same matching by product id as displayReceivedData_add and sets unit_value,
+     * Uses the same matching by product id as displayReceivedData_add and sets attr_value,
      * quantity, price_id, common_id and price from the arguments. itemcount is only logged.
      */
     public void displayReceivedDataSpinner(int itemcount, String pid, String pricingtextname, String ItemCount, String pricingID, String pricechange,String commonChange) {
@@ -1992,7 +2019,7 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
         if (pid != null) {
             for (int i = 0; i < categoriesObjects.size(); i++) {
                 if (pid.equals(categoriesObjects.get(i).getId())) {
-                    categoriesObjects.get(i).setUnit_value(pricingtextname);
+                    categoriesObjects.get(i).setAttr_value(pricingtextname);
                     categoriesObjects.get(i).setQuantity(ItemCount);
                     categoriesObjects.get(i).setPrice_id(pricingID);
                     categoriesObjects.get(i).setCommon_id(commonChange);
