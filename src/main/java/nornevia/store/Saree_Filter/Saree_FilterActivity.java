@@ -243,6 +243,7 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
             Log.d("dfhgsfdgsdg", "12234sdgfsdfsdfs"+Saree_Common.productID);
             Log.d("dfhgsfdgsdg", "12234sdgfsdfsdfs"+ Saree_Common.pricingtextname);
 
+            requestCount = 0;
             data_secret("");
         }
 
@@ -321,6 +322,7 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
         };
 
         RequestQueue requestQueue = Volley.newRequestQueue(Saree_FilterActivity.this);
+        stopWhenFinished(requestQueue);
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -390,6 +392,10 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
     private void Message_list() {
 
         getDataFromServer(requestCount);
+    }
+
+    private void stopWhenFinished(RequestQueue requestQueue) {
+        requestQueue.addRequestFinishedListener(finished -> requestQueue.stop());
     }
 
 
@@ -590,11 +596,12 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            stopWhenFinished(requestQueue);
             requestQueue.add(request);
             requestQueue.getCache().clear();
             // Runs once the request finishes on any path, whether success, parse failure or
@@ -801,13 +808,14 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             // A new queue is created for every call, and its cache is cleared right after the
             // request is queued.
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            stopWhenFinished(requestQueue);
             requestQueue.add(request);
             requestQueue.getCache().clear();
         } catch (RuntimeException runtimeException) {
@@ -960,11 +968,12 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(this);
+            stopWhenFinished(requestQueue);
             requestQueue.add(request);
             requestQueue.getCache().clear();
         } catch (RuntimeException runtimeException) {
@@ -1098,11 +1107,12 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+            stopWhenFinished(requestQueue);
             requestQueue.add(request);
             requestQueue.getCache().clear();
             requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
@@ -1238,6 +1248,7 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 ((ViewHolder) holder).ll_spinner_main.setVisibility(View.GONE);
                 ((ViewHolder) holder).vector_android_button.setVisibility(View.VISIBLE);
                 ((ViewHolder) holder).pb_cart.setVisibility(View.GONE);
+                ((ViewHolder) holder).txt_unavialble.setVisibility(View.GONE);
                 ((ViewHolder) holder).txt_vendorname.setText(categoriesObjects.get(position).getSupplier_name());
 
                 // A package charge of "0" shows free shipping. Any other text is shown as
@@ -1518,12 +1529,11 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 Log.d("fghfdhfdhgdf", "ghdfghsdg");
             }
             //to load the more data at the bottom
-            if (position == CategoriesObjects.size() - 1) {
+            if (position == CategoriesObjects.size() - 1 && CategoriesObjects.size() > requestCount) {
                 // Paging trigger. Binding the last row advances the offset by 15 and fetches the
                 // next page, which LoadDataFromServer appends. With 15 rows loaded, binding row 14
-                // sends skip 15; once those arrive, binding row 29 sends skip 30. Every rebind of
-                // the last row, including one caused by notifyDataSetChanged, moves the offset
-                // again.
+                // sends skip 15; once those arrive, binding row 29 sends skip 30. A rebind of the
+                // last row moves the offset only when the list has grown past the current offset.
                 requestCount = requestCount + 15;
                 LoadData1();
                 Log.d("Dfhsfdhfdhgfd", "dfhdfhfd");
