@@ -58,9 +58,9 @@ public class HomeBannerViewPager extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // The default never recreates pages already built, so they keep their old banner after
+        // Pages already built are always recreated, so they show the current banner after
         // notifyDataSetChanged.
-        return super.getItemPosition(object);
+        return POSITION_NONE;
     }
 
     @SuppressLint("ClickableViewAccessibility")
