@@ -73,6 +73,8 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
     private int requestCount = 0;
     private AC_Textview txt_noitem;
     private ArrayList<HomeCategoriesObject> homeCategoriesArrayListdummy;
+    private int lastRequestedSize = -1;
+    private RequestQueue sharedRequestQueue;
 
     private float dx;
     private float dy;
@@ -307,10 +309,12 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
 
 
             // reaching the last item loads the next page
-            if (position == homeCategoriesArrayList.size() - 1) {
-                // Each time the last row is bound, the offset grows by 15 and the next page is
-                // asked for with that offset as "skip". For example, after a first page of 15
-                // rows, binding position 14 sends skip=15, and the page after that sends skip=30.
+            if (position == homeCategoriesArrayList.size() - 1 && homeCategoriesArrayList.size() != lastRequestedSize) {
+                // The first time the last row is bound at a given list size, the offset grows by
+                // 15 and the next page is asked for with that offset as "skip". For example, after
+                // a first page of 15 rows, binding position 14 sends skip=15, and the page after
+                // that sends skip=30.
+                lastRequestedSize = homeCategoriesArrayList.size();
                 requestCount = requestCount + 15;
                 LoadData1();
                 Log.d("Dfhsfdhfdhgfd", "dfhdfhfd");
@@ -465,6 +469,7 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
                 },
                 error -> {
 
+                    Saree_Utils.stopProgressBar();
                     Saree_Utils.toast(this, "" + getResources().getString(R.string.reach));
                 }) {
             @Override
@@ -508,13 +513,14 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
                 }
 
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
             // This replaces the DefaultRetryPolicy set just above, so only this policy applies.
             // Each attempt gets a 50000 ms timeout.
             stringRequest.setRetryPolicy(policy);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getSharedRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         } catch (RuntimeException e) {
@@ -580,6 +586,8 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
                 },
                 error -> {
 
+                    lastRequestedSize = -1;
+                    Saree_CategoriesActivity.this.requestCount = requestCount - 15;
                     Saree_Utils.toast(this, "" + getResources().getString(R.string.reach));
                 }) {
             @Override
@@ -622,11 +630,12 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
                 }
 
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             };
             stringRequest.setRetryPolicy(policy);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getSharedRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         } catch (RuntimeException e) {
@@ -676,7 +685,7 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -697,10 +706,20 @@ public class Saree_CategoriesActivity extends AppCompatActivity implements Netwo
     protected void onPause() {
         super.onPause();
     }
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(this);
+        }
+        return sharedRequestQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (sharedRequestQueue != null) {
+            sharedRequestQueue.stop();
+        }
     }
 
     @Override
