@@ -76,6 +76,8 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
     private ArrayList<FrequentlyObject> FrequentlyObjects = new ArrayList<>();
     private ArrayList<FrequentlyObject> FrequentlyObjectsdummy;
     private int requestCount = 0;
+    private int lastLoadSize = -1;
+    private RequestQueue requestQueue;
     private float dx, dy;
     private int lastaction;
 
@@ -346,7 +348,8 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
                 Log.d("fghfdhfdhgdf", "ghdfghsdg");
             }
             // Reaching the last item requests the next page
-            if (position == FrequentlyObjects.size() - 1) {
+            if (position == FrequentlyObjects.size() - 1 && FrequentlyObjects.size() != lastLoadSize) {
+                lastLoadSize = FrequentlyObjects.size();
                 // Pages are taken 15 entries at a time, so skip goes 0, 15, 30 on successive
                 // end-of-list binds. The field is advanced before the load so that LoadData1
                 // passes the next offset, not the one just loaded.
@@ -480,7 +483,10 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
                         Log.d("Fgjfghdfhfd", "dfgdfgfd" + e);
                     }
                 },
-                error -> Saree_Utils.toast(Saree_FrequentlySoldAllActivity.this, "" + getResources().getString(R.string.reach))) {
+                error -> {
+                    Saree_Utils.stopProgressBar();
+                    Saree_Utils.toast(Saree_FrequentlySoldAllActivity.this, "" + getResources().getString(R.string.reach));
+                }) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
@@ -530,12 +536,12 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
-            RequestQueue queue = Volley.newRequestQueue(Saree_FrequentlySoldAllActivity.this);
+            RequestQueue queue = getRequestQueue();
             queue.add(jsonObjectRequest);
-            // Each call builds its own request queue. The cache clear runs right after the request
+            // All calls share one request queue. The cache clear runs right after the request
             // is queued.
             queue.getCache().clear();
         } catch (RuntimeException e) {
@@ -640,10 +646,10 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
-            RequestQueue queue = Volley.newRequestQueue(Saree_FrequentlySoldAllActivity.this);
+            RequestQueue queue = getRequestQueue();
             queue.add(jsonObjectRequest);
             queue.getCache().clear();
         } catch (RuntimeException e) {
@@ -679,6 +685,9 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
         super.onDestroy();
         // Unregisters the receiver registered in onResume.
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
 
     }
 
@@ -765,10 +774,17 @@ public class Saree_FrequentlySoldAllActivity extends AppCompatActivity implement
                 return params;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
         queue.getCache().clear();
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     @SuppressLint("ClickableViewAccessibility")
