@@ -91,7 +91,8 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
     NetworkChangeReceiver networkChangeReceiver;
     /**
      * This is the offset sent as "skip". It starts at 0 and grows by 15 each time the last grid
-     * item is bound, so requests go 0, 15, 30 and so on.
+     * item is bound while no page is loading, so requests go 0, 15, 30 and so on. It steps back
+     * by 15 when that page request fails.
      */
     private int requestCount = 0;
     /**
@@ -105,6 +106,8 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
     private ArrayList<NewCollectionForYouObject> NewCollectionForYouObjectsdummy;
     AC_Textview txt_cartQuantity;
     RecyclerView rv_homeCategories;
+    private RequestQueue volleyQueue;
+    private boolean pageLoading;
 
 
     @Override
@@ -231,6 +234,13 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
     private void LoadData1() {
         LoadDataFromServer(requestCount);
     }
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(this);
+        }
+        return volleyQueue;
+    }
     /**
      * Loads the first page and replaces the list contents. The success codes are handled as
      * follows. "1" fills the grid. "2" opens splash_video and closes this screen. "0" hides the
@@ -317,6 +327,7 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
             }
             }, error ->
                 {
+                    Saree_Utils.stopProgressBar();
                     Saree_Utils.toast(Saree_NewCollectionAllActivity.this,""+getResources().getString(R.string.reach));
 
 
@@ -379,9 +390,10 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+            com.android.volley.RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         }
@@ -435,6 +447,7 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
                     arrivalAdapter1.LoadData();
                     // setLoaded has an empty body, so this call has no effect.
                     arrivalAdapter1.setLoaded();
+                    pageLoading = jsonArray.length() == 0;
                 }
                 else if (jsonObject.optString("success").equals("2")) {
                     Intent intent = new Intent(Saree_NewCollectionAllActivity.this, splash_video.class);
@@ -451,6 +464,8 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
             }
         }, error ->
         {
+            Saree_NewCollectionAllActivity.this.requestCount -= 15;
+            pageLoading = false;
             Saree_Utils.toast(Saree_NewCollectionAllActivity.this,""+getResources().getString(R.string.reach));
         }
 
@@ -505,9 +520,10 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            com.android.volley.RequestQueue requestQueue = Volley.newRequestQueue(this);
+            com.android.volley.RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         }
@@ -542,6 +558,9 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
     }
 
     @Override
@@ -614,7 +633,7 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue( this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -837,9 +856,10 @@ public class Saree_NewCollectionAllActivity extends AppCompatActivity implements
                 Log.d("fghfdhfdhgdf","ghdfghsdg");
             }
             // Binding the last item requests the next page
-            if (position == NewCollectionForYouObjects.size() - 1) {
+            if (position == NewCollectionForYouObjects.size() - 1 && !pageLoading) {
                 // Advances the offset by one page of 15 before requesting. For example, after the
                 // first page the next request sends skip=15.
+                pageLoading = true;
                 requestCount += 15;
                 LoadData1();
                 Log.d("Dfhsfdhfdhgfd","dfhdfhfd");
