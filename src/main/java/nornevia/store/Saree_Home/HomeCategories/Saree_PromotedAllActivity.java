@@ -94,9 +94,12 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
     AC_Textview txt_cartQuantity;
     /**
      * Offset sent as the "skip" form field. It starts at 0 and grows by 15 each time the last row
-     * binds, giving 0, 15, 30 and so on.
+     * binds while no page is loading, giving 0, 15, 30 and so on.
      */
     private int requestCount = 0;
+    private RequestQueue volleyQueue;
+    private boolean isLoadingMore = false;
+    private boolean allLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -204,13 +207,24 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
     }
 
     private void LoadData1() {
+        if (isLoadingMore || allLoaded) {
+            return;
+        }
+        isLoadingMore = true;
         LoadDataFromServer(requestCount);
 
     }
 
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     /**
-     * Loads the first page. The progress bar stays up until a response with success "1" or "0", or
-     * a JSON parse failure. On success "2" the user goes to the splash screen and this screen
+     * Loads the first page. The progress bar stays up until an error, a response with success "1"
+     * or "0", or a JSON parse failure. On success "2" the user goes to the splash screen and this screen
      * finishes.
      */
     private void getDataFromServer(final int requestCount) {
@@ -274,7 +288,10 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
                 Saree_Utils.stopProgressBar();
                 Log.d("Fgjfghdfhfd","dfgdfgfd"+e);
             }
-        }, error -> Saree_Utils.toast(Saree_PromotedAllActivity.this, "" + getResources().getString(R.string.reach))) {
+        }, error -> {
+            Saree_Utils.stopProgressBar();
+            Saree_Utils.toast(Saree_PromotedAllActivity.this, "" + getResources().getString(R.string.reach));
+        }) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
@@ -318,9 +335,10 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getVolleyQueue();
             requestQueue.add(destinationRequest);
             requestQueue.getCache().clear();
 
@@ -336,6 +354,7 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
     private void LoadDataFromServer(final int requestCount) {
         StringRequest destinationRequest = new StringRequest(Request.Method.POST,
                 "https://store.example/api/promote/list", response -> {
+            isLoadingMore = false;
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 Log.d("hdfhsdfgsdfgsdg","dfgdfgfd"+jsonObject);
@@ -362,6 +381,9 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
                     // Appended after the existing rows, so page two's items follow index 14 when
                     // pages hold 15.
                     PromotedObjects.addAll(PromotedObjectsdummy);
+                    if (PromotedObjectsdummy.isEmpty()) {
+                        allLoaded = true;
+                    }
                     arrivalAdapter1.LoadData();
                     arrivalAdapter1.setLoaded();
                 } else if (jsonObject.optString("success").equals("2")) {
@@ -370,12 +392,16 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
                     finish();
                 } else {
                     Log.d("DFjhfdhfd","dfgsdgdf");
+                    allLoaded = true;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.d("sdfgsdfsd","sdfsd"+e);
             }
-        }, error -> Saree_Utils.toast(Saree_PromotedAllActivity.this, "" + getResources().getString(R.string.reach))) {
+        }, error -> {
+            isLoadingMore = false;
+            Saree_Utils.toast(Saree_PromotedAllActivity.this, "" + getResources().getString(R.string.reach));
+        }) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
@@ -411,9 +437,10 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getVolleyQueue();
             requestQueue.add(destinationRequest);
             requestQueue.getCache().clear();
 
@@ -456,7 +483,7 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         requestQueue.add(Reqct);
         requestQueue.getCache().clear();
     }
@@ -484,6 +511,9 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
     }
 
     /**
@@ -644,7 +674,7 @@ public class Saree_PromotedAllActivity extends AppCompatActivity implements Netw
 
 
             // Reaching the last item loads the next page
-            if (position == PromotedObjects.size() - 1) {
+            if (position == PromotedObjects.size() - 1 && !isLoadingMore && !allLoaded) {
                 requestCount = requestCount + 15;
                 LoadData1();
                 Log.d("Dfhsfdhfdhgfd","dfhdfhfd");
