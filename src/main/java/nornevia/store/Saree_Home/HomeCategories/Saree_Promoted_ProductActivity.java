@@ -136,6 +136,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
      */
     Double double_price = 0.000;
     int count_filter = 0;
+    private RequestQueue requestQueue;
+    private int lastRequestedSize = -1;
 
     /**
      * The partner id and supplier name come from the launching Intent and are kept in
@@ -301,6 +303,16 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -371,7 +383,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
         };
 
         // Adding request to request queue
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(jsonObjReq);
         queue.getCache().clear();
     }
@@ -448,6 +460,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
      * by the click handler.
      */
     private void UpdateMenu() {
+        final int itemAdd = Saree_Common.item_add;
+        final String productId = Saree_Common.productID;
         StringRequest sr = new StringRequest(Request.Method.POST, "https://backend.example/api/cart/add", response -> {
             Log.d("zxgvdzvzxvzx", ">>" + response);
 
@@ -478,8 +492,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                     }
                     // The row's quantity changes only after the server returns success "1".
-                    // Saree_Common.item_add is then written to the row matching productID.
-                    displayReceivedData_add(Saree_Common.item_add, Saree_Common.productID);//Send getId
+                    // The item_add captured at the call is then written to the row with that productID.
+                    displayReceivedData_add(itemAdd, productId);//Send getId
                 } else if (obj.optString("success").equals("2")) {
                     startActivity(new Intent(this, splash_video.class));
                     finish();
@@ -523,7 +537,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 return params;
             }
         };
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(sr);
+        getRequestQueue().add(sr);
     }
 
     /**
@@ -580,6 +594,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
             }
 
         }, error -> {
+            Saree_Utils.toast(this, "" + getResources().getString(R.string.reach));
+            pricingAdapters.LoadData();
         }) {
 
 
@@ -609,7 +625,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 return params;
             }
         };
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(sr);
+        getRequestQueue().add(sr);
     }
 
     /**
@@ -751,7 +767,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
             }
         };
 
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(sr);
+        getRequestQueue().add(sr);
     }
 
     /**
@@ -842,6 +858,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
      * "1" replaces the list and "2" goes to splash_video.
      */
     private void variant_adapterList() {
+        final ArrayList<Variant_adapterObject> variantObjects = Variant_adapterObjects;
+        final variantAdapter targetAdapter = variantAdapters;
 
         StringRequest sr = new StringRequest(Request.Method.POST, "https://backend.example/api/variant/range", response -> {
             try {
@@ -853,7 +871,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                     // Clearing also removes the blank placeholder row added when the holder was
                     // built.
-                    Variant_adapterObjects.clear();
+                    variantObjects.clear();
                     for (int i = 0; i < jsData.length(); i++) {
                         Variant_adapterObject vehicleTypeObject1 = new Variant_adapterObject();
                         JSONObject data = jsData.getJSONObject(i);
@@ -864,12 +882,12 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                             vehicleTypeObject1.setrange(data.getString("range"));
                             vehicleTypeObject1.setprice_to(data.getString("price_to"));
-                            Variant_adapterObjects.add(vehicleTypeObject1);
-                            if (Variant_adapterObjects != null) {
+                            variantObjects.add(vehicleTypeObject1);
+                            if (variantObjects != null) {
 
-                                // variantAdapters must be assigned before the response arrives;
-                                // PricingAdapter assigns it right after starting this request.
-                                variantAdapters.visibleContentLayout();
+                                // The adapter was captured when this request was made;
+                                // PricingAdapter assigns it right before starting this request.
+                                targetAdapter.visibleContentLayout();
                             }
 
 
@@ -913,7 +931,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
             }
         };
         try {
-            Volley.newRequestQueue(this.getApplicationContext()).add(sr);
+            getRequestQueue().add(sr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -967,6 +985,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 detailView.ll_spinner_main.setVisibility(View.GONE);
                 detailView.vector_android_button.setVisibility(View.VISIBLE);
                 detailView.pb_cart.setVisibility(View.GONE);
+                detailView.txt_unavialble.setVisibility(View.GONE);
 
                 detailView.txt_vendorname.setText(categoriesObjects.get(position).getSupplier_name());
                 Picasso.get().load(categoriesObjects.get(position).getImage()).placeholder(R.drawable.placeholder2).into(detailView.img_item);
@@ -1065,6 +1084,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 // the more string; counts below 2 hide the label.
                 if (Integer.parseInt(categoriesObjects.get(position).getVariant_count()) >= 2) {
                     detailView.txt_variant.setText(" + " + categoriesObjects.get(position).getVariant_count() + " " + getResources().getString(R.string.more));
+                    detailView.txt_variant.setVisibility(View.VISIBLE);
                 } else {
                     Log.d("gdjhdfhfd", "fgjfg");
                     detailView.txt_variant.setVisibility(View.GONE);
@@ -1366,10 +1386,11 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 Log.d("fghfdhfdhgdf", "ghdfghsdg");
             }
             // reaching the last item loads the next page of products
-            if (position == CategoriesObjects.size() - 1) {
-                // Each bind of the last position adds 15 to the skip offset and asks for the next
-                // page. After the first page, skip goes 15, then 30. Any rebind of that row,
-                // including one from LoadData, advances the offset again.
+            if (position == CategoriesObjects.size() - 1 && CategoriesObjects.size() != lastRequestedSize) {
+                // The first bind of the last position at a given list size adds 15 to the skip
+                // offset and asks for the next page. After the first page, skip goes 15, then 30.
+                // A rebind at the same size does not ask again.
+                lastRequestedSize = CategoriesObjects.size();
                 requestCount += 15;
                 LoadData1();
 
@@ -1543,6 +1564,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                     JSONArray jsData = obj.getJSONArray("data");
                     // Replaces the whole list with the returned page.
                     categoriesObjects.clear();
+                    lastRequestedSize = -1;
                     for (int i = 0; i < jsData.length(); i++) {
                         CategoriesObject vendorDataObject = new CategoriesObject();
                         JSONObject data = jsData.getJSONObject(i);
@@ -1646,6 +1668,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             RequestQueue rq = Volley.newRequestQueue(this);
@@ -1656,6 +1679,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 @Override
                 public void onRequestFinished(Request<Object> request) {
                     Saree_Utils.stopProgressBar();
+                    rq.stop();
                 }
             });
         } catch (RuntimeException e) {
@@ -1693,6 +1717,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                     txt_noitem.setVisibility(View.GONE);
                     JSONArray jsData = obj.getJSONArray("data");
                     categoriesObjects.clear();
+                    lastRequestedSize = -1;
                     for (int i = 0; i < jsData.length(); i++) {
                         CategoriesObject vendorDataObject = new CategoriesObject();
                         JSONObject data = jsData.getJSONObject(i);
@@ -1795,9 +1820,10 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            RequestQueue rq = Volley.newRequestQueue(this);
+            RequestQueue rq = getRequestQueue();
             rq.add(sr);
             rq.getCache().clear();
         } catch (RuntimeException e) {
@@ -1910,9 +1936,10 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
-            RequestQueue rq = Volley.newRequestQueue(this);
+            RequestQueue rq = getRequestQueue();
             rq.add(sr);
             rq.getCache().clear();
         } catch (RuntimeException e) {
@@ -1953,7 +1980,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
         if (logout_count != null) {
             for (int i = 0; i < categoriesObjects.size(); i++) {
                 if (logout_count.equals(categoriesObjects.get(i).getId())) {
-                    categoriesObjects.get(i).setUnit_value(logout_value);
+                    categoriesObjects.get(i).setAttr_value(logout_value);
                     categoriesObjects.get(i).setQuantity(quantity);
                     categoriesObjects.get(i).setPrice_id(pricingID);
                     // Setting original_price to "0" hides the struck-out price frame on the next
@@ -2049,11 +2076,11 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                         holder.txt_name_head.setVisibility(View.GONE);
                         holder.txt_name_head_1.setVisibility(View.VISIBLE);
                         holder.ll_recycle.setVisibility(View.VISIBLE);
-                        variant_adapterList();
-                        // This assignment comes after the request starts but before its response
-                        // can be delivered on the main thread. The response handler therefore
-                        // finds this adapter.
+                        // The row's own list and adapter are set before the request starts, so
+                        // the response fills the list this row shows.
+                        Variant_adapterObjects = holder.variantObjects;
                         variantAdapters = new variantAdapter(Variant_adapterObjects);
+                        variant_adapterList();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
                         holder.rv_variant_list.setLayoutManager(layoutManager);
                         holder.rv_variant_list.setAdapter(variantAdapters);
@@ -2081,7 +2108,11 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                     holder.txt_size.setText(pricingObjects.get(position).getCom_unit_value());
                     holder.lt_color_name.setText(pricingObjects.get(position).getAttr_value());
                     holder.lt_size_name.setText(pricingObjects.get(position).getCom_attr_value());
-                    holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    try {
+                        holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                     holder.txt_price.setText(pricingObjects.get(position).getCurrency() + " " + pricingObjects.get(position).getPrice());
                     // The radio button stays hidden, and selection is tracked through
                     // mSelectedItem.
@@ -2193,6 +2224,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
             LinearLayout ll_recycle, ll_minus, ll_plus, ll_content, ll_radioButton, ll_loaderingredients, ll_content_common, ll_addAndMinus;
             ProgressBar pb_cart;
             AC_Textview txt_color_1, txt_name_head;
+            ArrayList<Variant_adapterObject> variantObjects;
 
             ViewHolder(View v) {
                 super(v);
@@ -2224,11 +2256,11 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 txt_price = v.findViewById(R.id.txt_price);
                 img_view = v.findViewById(R.id.img_view);
 
-                Variant_adapterObjects = new ArrayList<>();
+                variantObjects = new ArrayList<>();
                 Variant_adapterObject vendorDataObject = new Variant_adapterObject();
                 vendorDataObject.setD_images("");
                 vendorDataObject.setD_images("");
-                Variant_adapterObjects.add(vendorDataObject);
+                variantObjects.add(vendorDataObject);
 
             }
         }
@@ -2301,6 +2333,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
             RequestQueue rq = Volley.newRequestQueue(Objects.requireNonNull(context));
@@ -2310,6 +2343,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                 @Override
                 public void onRequestFinished(Request<Object> request) {
                     Log.d("dfgdgd", "dfgsd");
+                    rq.stop();
                 }
             });
         } catch (RuntimeException e) {
