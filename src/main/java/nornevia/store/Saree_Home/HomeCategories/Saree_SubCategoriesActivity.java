@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
     private BottomSheetDialog dialog;
     private ImageView img_filter,img_close,img_allitems;
     private int requestCount=0;
+    private RequestQueue requestQueue;
     private Snackbar bar;
     private AC_Edittext edt_min, edt_max;
     private DialogPlus filter_dialog;
@@ -251,6 +253,7 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
         super.onDestroy();
         // This unregister pairs with the register call in onResume.
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) requestQueue.stop();
     }
 
     @Override
@@ -391,8 +394,8 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
         try
         {
             //adding the string request to request queue
-            RequestQueue queue= Volley.newRequestQueue(getApplicationContext());
-            queue.add(stringRequest);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.add(stringRequest);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -460,6 +463,10 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
         }, error -> {
 
             Log.d("Dfhsbdfgsd","dgdfgdf");
+            ll_loaderLayout.setVisibility(View.GONE);
+            ll_mainLayout.setVisibility(View.VISIBLE);
+            rv_homeCategories.setVisibility(View.GONE);
+            txt_noitem.setVisibility(View.VISIBLE);
 
 
         }) {
@@ -491,8 +498,8 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
 
         try {
             //adding the string request to request queue
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
-            queue.add(stringRequest);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.add(stringRequest);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -531,7 +538,7 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
 
                     Log.d("DFhdfghdf", "Dfhsdfghfd" + SubCategoryObjects.get(position).getsub_name());
                     Picasso.get()
-                            .load(SubCategoryObjects.get(position).getImage())
+                            .load(TextUtils.isEmpty(SubCategoryObjects.get(position).getImage()) ? null : SubCategoryObjects.get(position).getImage())
                             .placeholder(R.drawable.placeholder)
                             .into(holder.img_subitems);
                     holder.img_subitems.setVisibility(View.VISIBLE);
@@ -695,7 +702,7 @@ public class Saree_SubCategoriesActivity extends AppCompatActivity implements Ne
                         final HomeCategoriesObject homeCategoriesObject = homeCategoriesArrayList.get(position - 1);
 
                         Picasso.get()
-                                .load(homeCategoriesObject.getImage())
+                                .load(TextUtils.isEmpty(homeCategoriesObject.getImage()) ? null : homeCategoriesObject.getImage())
                                 .placeholder(R.drawable.placeholder)
                                 .into(((ItemViewHolder) holder).img_items_check);
 
