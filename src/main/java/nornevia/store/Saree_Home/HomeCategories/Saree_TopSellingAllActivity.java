@@ -76,6 +76,7 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
     private int lastaction;
     IntentFilter intentFilter;
     NetworkChangeReceiver networkChangeReceiver;
+    private RequestQueue sharedQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -278,6 +279,7 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Saree_Utils.stopProgressBar();
                         Saree_Utils.toast(Saree_TopSellingAllActivity.this,""+getResources().getString(R.string.reach));
 
                     }
@@ -323,13 +325,13 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
-            // Each call builds its own request queue instead of sharing one across requests.
-            RequestQueue requestQueue = Volley.newRequestQueue(Saree_TopSellingAllActivity.this);
+            // All calls share one request queue owned by this screen.
+            RequestQueue requestQueue = getRequestQueue();
 
 
             requestQueue.add(msgReq);
@@ -443,12 +445,12 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(Saree_TopSellingAllActivity.this);
+            RequestQueue requestQueue = getRequestQueue();
 
 
             requestQueue.add(msgReq);
@@ -482,6 +484,16 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (sharedQueue != null) {
+            sharedQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(Saree_TopSellingAllActivity.this);
+        }
+        return sharedQueue;
     }
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
@@ -589,7 +601,7 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_TopSellingAllActivity.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(Addcarrequest);
         requestQueue.getCache().clear();
     }
