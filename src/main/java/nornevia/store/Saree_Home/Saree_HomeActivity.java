@@ -321,9 +321,14 @@ public class Saree_HomeActivity extends AppCompatActivity implements NetworkChan
     }
 
     @Override
+    protected void onPause() {
+        unregisterReceiver(networkChangeReceiver);
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(networkChangeReceiver);
     }
 
     @Override
