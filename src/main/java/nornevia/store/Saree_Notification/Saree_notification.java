@@ -90,6 +90,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
     CardView card_view;
     private AC_Textview swipable,swipable1;
     private AC_Textview txt_account;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -235,6 +236,17 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -337,8 +349,8 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                                         if (NotificationObjects != null) {
                                             // This runs once per parsed item, and the first call
                                             // switches the adapter to binding rows. With an empty
-                                            // data array it never runs: the loader stays visible
-                                            // and the adapter is not told about the clear() above.
+                                            // data array it never runs, and the check after the
+                                            // loop updates the adapter instead.
                                             FarmAllAdapters.visibleContentLayout();
                                             Log.d("sdgsdgsd", "sdgsd");
                                         }
@@ -352,6 +364,11 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                                     Log.d("fgjhfdgjfdgjh", "dfhdf" + e);
                                 }
                             }
+                            if (NotificationObjects.isEmpty()) {
+                                FarmAllAdapters.visibleContentLayout();
+                                rv_subcategories.setVisibility(View.GONE);
+                                txt_emptyview.setVisibility(View.VISIBLE);
+                            }
 
                         } else {
                             rv_subcategories.setVisibility(View.GONE);
@@ -364,6 +381,12 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                 },
                 error -> {
                     Log.d("dfhdfbfd", "dfgfd");
+                    ll_loaderLayout.setVisibility(View.GONE);
+                    ll_mainLayout.setVisibility(View.VISIBLE);
+                    if (!FarmAllAdapters.visible) {
+                        rv_subcategories.setVisibility(View.GONE);
+                        txt_emptyview.setVisibility(View.VISIBLE);
+                    }
 
                 }) {
 
@@ -383,7 +406,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
         };
         try {
             //Adding request to the queue
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+            getRequestQueue().add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -596,7 +619,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
         };
         try {
             //Adding request to the queue
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+            getRequestQueue().add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -647,7 +670,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
 
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
         queue.getCache().clear();
     }
