@@ -55,6 +55,7 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
     Typeface regular, textbold;
     public Handler handler = new Handler();
     Runnable my_runnable;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,6 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
         regular = Typeface.createFromAsset(getAssets(), "fonts/SourceSansPro-Regular.ttf");
         textbold = Typeface.createFromAsset(getAssets(), "fonts/SourceSansPro-Bold.ttf");
 
-        FindViewById();
         Intent intent = this.getIntent();
         Bundle bundle = intent.getExtras();
         Saree_User user = Saree_SharedPrefManager.getInstance(this).getUser();
@@ -80,6 +80,7 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
         if (bundle != null) {
             Saree_Common.return_url = (String) bundle.get("return_url");
         }
+        FindViewById();
     }
 
     private void FindViewById() {
@@ -197,9 +198,11 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
         };
 
 
-        // Each call creates its own queue; clearing its cache right after adding keeps an earlier
+        // The queue is created once and reused; clearing its cache right after adding keeps an earlier
         // stored response from being reused for the count.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(sendbuynow);
         requestQueue.getCache().clear();
 
@@ -230,6 +233,9 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
 
     }
 
@@ -258,6 +264,7 @@ public class Saree_ReturnPolicy extends AppCompatActivity implements NetworkChan
      * on the most recent one.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = new Runnable() {
             @Override
             public void run() {
