@@ -120,6 +120,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             Saree_Common.tags = (String) extras.get("tags");
 
         }
+        ((AC_Textview) findViewById(R.id.txt_main)).setText(Saree_Common.tags);
         Picasso.get().load(R.drawable.placeholder2).into(img_allitems);
         Log.d("dfhgsfdgsdg","yhe565sdgfsdfsdfs");
         // The first request always asks for skip 0.
@@ -301,6 +302,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
+        requestQueue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> requestQueue.stop());
     }
 
     @Override
@@ -555,7 +557,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue queue = Volley.newRequestQueue(Saree_TagsActivity.this);
@@ -563,7 +565,10 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             queue.getCache().clear();
             // The finished listener stops the progress bar whatever the outcome, including network
             // errors, whose handler only shows a toast.
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> Saree_Utils.stopProgressBar());
+            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> {
+                Saree_Utils.stopProgressBar();
+                queue.stop();
+            });
 
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -661,6 +666,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
                                     ll_mainLayout.setVisibility(View.VISIBLE);
                                     txt_noFilterList.setText(jsonObject.optString("message"));
+                                    txt_noFilterList.setVisibility(View.VISIBLE);
                                     Log.d("Dfhfdhdfh","er76y34e7y4Dfhdfhdf");
                                     rv_homeCategories.setVisibility(View.GONE);
                                     rv_categories.setVisibility(View.VISIBLE);
@@ -722,13 +728,13 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
-
+                    throw error;
                 }
             });
             RequestQueue queue = Volley.newRequestQueue(Saree_TagsActivity.this);
             queue.add(stringRequest);
             queue.getCache().clear();
+            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> queue.stop());
         } catch (RuntimeException e) {
 
             e.printStackTrace();
@@ -846,12 +852,13 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue queue = Volley.newRequestQueue(Saree_TagsActivity.this);
             queue.add(stringRequest);
             queue.getCache().clear();
+            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> queue.stop());
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -1096,14 +1103,16 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
                     Log.d("dfghsdghfdg","dfgsdfgd");
                     view.txt_unavialble.setVisibility(View.VISIBLE);
                     view.ll_addLayout.setVisibility(View.GONE);
+                } else {
+                    view.txt_unavialble.setVisibility(View.GONE);
                 }
 
 
                 // Both callbacks toggle on the model's favourite value, not on the button's event.
                 // They also set the like and unlike drawables to the same image, so the icon
                 // always follows the model. The model flips before the request goes out;
-                // productID, favourite and selected are globals, read when the request is built
-                // and again when it is answered.
+                // productID, favourite and selected are globals; the request keeps the values they
+                // hold when it is built and uses them again when it is answered.
                 view.vector_android_button.setOnLikeListener(new OnLikeListener() {
                     @Override
                     public void liked(LikeButton likeButton) {
@@ -1343,6 +1352,8 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
      * flipped to.
      */
     private void Favourites() {
+        final String productId = Saree_Common.productID;
+        final String selectedValue = selected;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Saree_Common.favourite,
                 response -> {
                     try {
@@ -1354,7 +1365,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
                             // On success the same value is written back through
                             // displayReceivedfavourites, matched by product id, and the grid is
                             // redrawn.
-                            displayReceivedfavourites(selected, Saree_Common.productID);
+                            displayReceivedfavourites(selectedValue, productId);
 
                         } else {
 
@@ -1379,7 +1390,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("product_id", Saree_Common.productID);
+                params.put("product_id", productId);
                 Log.d("getparams", "dfgfdg" + Saree_Common.favourite);
                 Log.d("getparams", "dfgfdg" + params);
                 return params;
@@ -1403,13 +1414,16 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue queue = Volley.newRequestQueue(Objects.requireNonNull(context));
             queue.add(stringRequest);
             queue.getCache().clear();
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> Log.d("dfgdgd", "dfgsd"));
+            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> {
+                Log.d("dfgdgd", "dfgsd");
+                queue.stop();
+            });
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
