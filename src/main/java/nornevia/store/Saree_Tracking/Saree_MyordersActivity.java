@@ -53,6 +53,7 @@ public class Saree_MyordersActivity extends AppCompatActivity implements View.On
     ViewPager vp_offer;
     AppBarLayout mAppBarLayout;
     TabLayout tab_offer;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,6 +179,12 @@ public class Saree_MyordersActivity extends AppCompatActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) requestQueue.stop();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -292,9 +299,9 @@ public class Saree_MyordersActivity extends AppCompatActivity implements View.On
         };
 
 
-        // A new queue per call; clearing its cache keeps a stored response from being reused for
+        // One queue per screen; clearing its cache keeps a stored response from being reused for
         // the count.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(sendbuynow);
         requestQueue.getCache().clear();
 
