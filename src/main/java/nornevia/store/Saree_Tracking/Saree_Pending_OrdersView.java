@@ -72,6 +72,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
     IntentFilter intentFilter;
     public Handler handler = new Handler();
     Runnable my_runnable;
+    private RequestQueue requestQueue;
     Typeface textbold;
     private int lastaction;
     private float dx;
@@ -104,6 +105,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
             Saree_Common.order_id = (String) bundle.get("order_id");
             Saree_Common.cust_booking_id = (String) bundle.get("cust_booking_id");
         }
+        ((AC_BoldTextview) findViewById(R.id.txt_toolBar)).setText(Saree_Common.cust_booking_id);
         // The adapter keeps the list instance built in FindViewById, so FindViewById must run
         // before this line. AllCartList clears and refills that same list in place, and the
         // adapter sees the change.
@@ -262,8 +264,8 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
                     // getJSONArray throws if "item" is missing. The summary fields above are then
                     // already filled, and the placeholder rows stay in the list.
                     JSONArray jsonArray = obj.getJSONArray("item");
-                    // If "item" is an empty array, the list is cleared but visibleContentLayout
-                    // never runs, so the screen loader stays up.
+                    // The list is cleared here, and visibleContentLayout also runs after the loop,
+                    // so the screen loader goes away even when no item is added.
                     OrderMyorderObjects.clear();
                     for (int index = 0; index < jsonArray.length(); index++) {
                         OrderMyorderObject orderMyorderObject = new OrderMyorderObject();
@@ -305,6 +307,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
                             Log.d("fgjhfdgjfdgjh", "dfhdf" + e);
                         }
                     }
+                    CartAdapters.visibleContentLayout();
                 } else if (obj.optString("success").equals("2")) {
                     Intent intent = new Intent(Saree_Pending_OrdersView.this, splash_video.class);
                     startActivity(intent);
@@ -358,7 +361,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
             }
         };
         try {
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+            getRequestQueue().add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -402,7 +405,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
                 return MyData;
             }
         };
-        RequestQueue MyRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue MyRequestQueue = getRequestQueue();
         MyRequestQueue.add(stringRequest);
         MyRequestQueue.getCache().clear();
     }
@@ -482,9 +485,10 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
                     Log.d("Dfghdgfdg", "dgsdg" + error);
+                    throw error;
                 }
             });
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(Saree_Pending_OrdersView.this);
+            RequestQueue MyRequestQueue = getRequestQueue();
             MyRequestQueue.add(stringRequest);
             MyRequestQueue.getCache().clear();
         } catch (RuntimeException e) {
@@ -511,10 +515,20 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
         super.onPause();
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -542,6 +556,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
      * cancels it when connectivity returns.
      */
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -735,7 +750,12 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
             } else {
                 holder.lt_shipping.setText(getResources().getString(R.string.shipping_charge) + " : " + Saree_Common.currency + " " + OrderMyorderObjects.get(position).getPackage_price() + " " + getResources().getString(R.string.per_pcs));
             }
-            double ratings = Double.parseDouble(OrderMyorderObjects.get(position).getRating());
+            double ratings;
+            try {
+                ratings = Double.parseDouble(OrderMyorderObjects.get(position).getRating());
+            } catch (NumberFormatException e) {
+                ratings = Double.NaN;
+            }
             Log.d("Sdgsdfgsdfg", "dgsdfgsd" + ratings);
             // Bands: 0 to 1 uses star1, above 1 up to 2 uses star2, and so on up to 5. A value
             // outside 0 to 5 leaves the icon and text from an earlier bind. The text shows the
@@ -763,8 +783,9 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
                 holder.txt_ratings.setText(OrderMyorderObjects.get(position).getRating() + "(" + OrderMyorderObjects.get(position).getRating() + ")");
             }
             // Statuses 1 to 5 set the name and colour. Only status 4 with rated "0" shows the
-            // rating row, and status 5 also hides the link to Saree_Tracking. Other statuses leave
-            // ll_rating and lt_view as an earlier bind set them.
+            // rating row, and status 5 also hides the link to Saree_Tracking. The rating row is
+            // hidden first on every bind.
+            holder.ll_rating.setVisibility(View.GONE);
             if (OrderMyorderObjects.get(position).getStatus().equalsIgnoreCase("1")) {
                 holder.lt_status.setText(OrderMyorderObjects.get(position).getStatus_name());
                 holder.lt_status.setTextColor(getResources().getColor(R.color.ordered));
@@ -1043,7 +1064,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
 
         /**
          * Swaps the screen loader for the main layout and rebinds every row. It is called once per
-         * parsed item.
+         * parsed item and once after the item list is parsed.
          */
         void visibleContentLayout() {
             visible = true;
