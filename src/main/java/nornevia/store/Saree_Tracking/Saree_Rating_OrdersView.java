@@ -87,6 +87,7 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
     private CartAdapter CartAdapters;
     Context context;
     private ViewPager viewPager;
+    private RequestQueue sharedQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +121,8 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
             Saree_Common.cust_booking_id = (String) bundle.get("cust_booking_id");
             Saree_Common.rating_view = (String) bundle.get("rating_view");
         }
+        AC_BoldTextview txt_toolBar = findViewById(R.id.txt_toolBar);
+        txt_toolBar.setText(Saree_Common.cust_booking_id);
 
         // This must run after FindViewById, which creates OrderMyorderObjects and adds the four
         // placeholder rows. The adapter keeps this list reference for its whole life.
@@ -279,7 +282,7 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                         // this screen, and any other value shows the empty state with zero totals.
                         if (jsonObject.optString("success").equals("1") ){
                             // getString throws when a key is missing. That abandons the whole
-                            // response at the outer catch, with the loader still showing.
+                            // response at the outer catch, which hides the loader and shows the empty view.
                             Saree_Common.map_address=jsonObject.getString("address");
                             Saree_Common.building=jsonObject.getString("building");
                             Saree_Common.currency=jsonObject.getString("currency");
@@ -402,6 +405,12 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                     } catch (JSONException e) {
                         e.printStackTrace();
                         Log.d("fgjhfdgjfdgjh", "dfhdf"+e);
+                        ll_loaderLayout.setVisibility(View.GONE);
+                        ll_mainLayout.setVisibility(View.VISIBLE);
+                        rv_cartlist.setVisibility(View.GONE);
+                        txt_emptyview.setVisibility(View.VISIBLE);
+                        ll_empty.setVisibility(View.VISIBLE);
+                        txt_emptyview.setText(getResources().getString(R.string.nocartitem));
                     }
 
                 }, error -> Log.d("dghsfdgd", "dfgdf"+String.valueOf(error))){
@@ -429,7 +438,7 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
         // Queue creation and enqueueing are wrapped so a failure there is only logged, not thrown.
         RequestQueue requestQueue = null;
         try {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -474,11 +483,18 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                 return params;
             }
         };
-        // A new request queue is built for every call.
-        RequestQueue requestQueue=Volley.newRequestQueue(this);
+        // The activity's single request queue is reused for every call.
+        RequestQueue requestQueue=getRequestQueue();
         requestQueue.add(stringRequest);
         // Clears the Volley disk cache so a stored response is not reused by later requests.
         requestQueue.getCache().clear();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     @Override
@@ -504,6 +520,9 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (sharedQueue != null) {
+            sharedQueue.stop();
+        }
     }
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
@@ -523,8 +542,9 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
         }
     }
     public void start() {
-        // A new runnable is created on each call. stop and restart remove only the one most
-        // recently stored in my_runnable.
+        // A new runnable is created on each call, after the pending one is removed. stop and
+        // restart remove only the one most recently stored in my_runnable.
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -666,11 +686,12 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                 }
 
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
                     Log.d("Dfghdgfdg", "dgsdg"+error);
+                    throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
             requestQueue.getCache().clear();
         } catch (RuntimeException e) {
@@ -789,7 +810,12 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                         holder.ll_rating.setVisibility(View.GONE);
                     }
 
-                    double rating=Double.parseDouble(OrderMyorderObjects.get(position).getRating());
+                    double rating;
+                    try {
+                        rating=Double.parseDouble(OrderMyorderObjects.get(position).getRating());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        rating=-1;
+                    }
                     Log.d("Sdgsdfgsdfg", "dgsdfgsd"+rating);
                     // Maps the average to a star image in half-open buckets: 0 to 1 gives star1,
                     // above 1 up to 2 gives star2, and so on up to 5. For example, 3.5 gives
@@ -1081,6 +1107,7 @@ public class Saree_Rating_OrdersView extends AppCompatActivity implements Networ
                         }
                         else {
                             holder.frame_price.setVisibility(View.VISIBLE);
+                            holder.lt_originalPrice.setText(OrderMyorderObjects.get(position).getPrice_original());
                         }
 
                     } else {
