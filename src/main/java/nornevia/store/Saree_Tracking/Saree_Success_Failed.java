@@ -126,6 +126,7 @@ public class Saree_Success_Failed extends AppCompatActivity implements NetworkCh
      */
     public void start() {
 
+        stop();
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
