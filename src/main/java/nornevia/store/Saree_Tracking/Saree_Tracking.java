@@ -84,6 +84,7 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
     NetworkChangeReceiver networkChangeReceiver;
     IntentFilter intentFilter;
     Handler handler_1;
+    private RequestQueue trackQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -423,6 +424,7 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
                             }else if (jsonObject.optString("success").equals("2")) {
                                 // A success value of "2" sends the user to splash_video and closes
                                 // this activity.
+                                handler_1.removeCallbacksAndMessages( null );
                                 startActivity(new Intent(Saree_Tracking.this, splash_video.class));
                                 finish();
                             }
@@ -468,8 +470,7 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-            requestQueue.add(stringRequest);
+            getTrackQueue().add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -492,6 +493,17 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        handler_1.removeCallbacksAndMessages( null );
+        if (trackQueue != null) {
+            trackQueue.stop();
+        }
+    }
+
+    private RequestQueue getTrackQueue() {
+        if (trackQueue == null) {
+            trackQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return trackQueue;
     }
 
     @Override
@@ -515,6 +527,7 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
     public void start() {
         // Each call stores a new runnable in my_runnable. stop() and restart() act only on the one
         // stored last.
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);
@@ -706,9 +719,10 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
                     Log.d("Dfghdgfdg", "dgsdg"+error);
+                    throw error;
                 }
             });
-            RequestQueue queue = Volley.newRequestQueue(Saree_Tracking.this);
+            RequestQueue queue = getTrackQueue();
             queue.add(stringRequest);
             queue.getCache().clear();
         } catch (RuntimeException e) {
@@ -782,9 +796,7 @@ public class Saree_Tracking extends AppCompatActivity implements NetworkChangeRe
                 return headers;
             }
         };
-        // requireNonNull throws NullPointerException if context is null. context is set in
-        // onCreate, before any click can reach this method.
-        RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext());
+        RequestQueue requestQueue = getTrackQueue();
         requestQueue.add(stringRequest);
     }
 
