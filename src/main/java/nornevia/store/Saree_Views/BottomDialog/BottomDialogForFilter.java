@@ -193,7 +193,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
                     }
                 }
                 // The term is lowercased with the device locale. A request goes out on every
-                // keystroke, each on its own queue, and whichever response arrives last decides
+                // keystroke, all on the sheet's one queue, and whichever response arrives last decides
                 // the list.
                 Saree_Common.brandsearch = edt_brandSearch.getText().toString().toLowerCase(Locale.getDefault());
                 FilterBrand();
@@ -654,9 +654,21 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
             FilterSubCategories();
         } else if (id == R.id.txt_apply) {
             inputMgr.hideSoftInputFromWindow(ll_filterLayout.getWindowToken(), 0);
-            // Both fields must hold integers. Empty or non-numeric text makes parseInt throw.
-            Saree_Common.minrange = Integer.parseInt(edt_min.getText().toString().trim());
-            Saree_Common.maxrange = Integer.parseInt(edt_max.getText().toString().trim());
+            // Both fields must hold integers. Empty or non-numeric text keeps the sheet open and
+            // shows a toast.
+            int min, max;
+            try
+            {
+                min = Integer.parseInt(edt_min.getText().toString().trim());
+                max = Integer.parseInt(edt_max.getText().toString().trim());
+            }
+            catch (NumberFormatException e)
+            {
+                Saree_Utils.toast(getContext(),"Value Mismatches");
+                return;
+            }
+            Saree_Common.minrange = min;
+            Saree_Common.maxrange = max;
 
             // An equal minimum and maximum is accepted. Only min greater than max keeps the sheet
             // open and shows a toast.
@@ -666,6 +678,44 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
             }
             else
             {
+                // Brand, category and sub-category ids are collected again from the loaded rows so
+                // checkbox changes are used.
+                if (brandAdapter.visible)
+                {
+                    txt_dummy.setText("");
+                    Saree_Common.brandCheck = "";
+                    for (int i = 0; i < filterBrandObjects.size(); i++)
+                    {
+                        if ("1".equalsIgnoreCase(filterBrandObjects.get(i).getSelected()))
+                        {
+                            buildIdString(filterBrandObjects.get(i).getId(), "brand");
+                        }
+                    }
+                }
+                if (categoriesAdapter.visible)
+                {
+                    txt_dummy.setText("");
+                    Saree_Common.categoriesCheck = "";
+                    for (int i = 0; i < filterCategoriesObjects.size(); i++)
+                    {
+                        if ("1".equalsIgnoreCase(filterCategoriesObjects.get(i).getSelected()))
+                        {
+                            buildIdString(filterCategoriesObjects.get(i).getId(), "category");
+                        }
+                    }
+                }
+                if (subCategoriesAdapter.visible)
+                {
+                    txt_dummy.setText("");
+                    Saree_Common.subCategoriesCheck = "";
+                    for (int i = 0; i < filterSubCategoriesObjects.size(); i++)
+                    {
+                        if ("1".equalsIgnoreCase(filterSubCategoriesObjects.get(i).getSelected()))
+                        {
+                            buildIdString(filterSubCategoriesObjects.get(i).getId(), "sub");
+                        }
+                    }
+                }
                 // The sheet is dismissed before the host is told, so the host reacts with the
                 // filter values already stored in Saree_Common.
                 value = 1;
@@ -766,7 +816,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(activity, activity.getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -791,9 +841,9 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
         };
 
         try {
-            // A new queue is built on every call from the context passed to onclick. onclick must
+            // One queue is built on the first call from the context passed to onclick. onclick must
             // run before any of these requests.
-            final RequestQueue queue = Volley.newRequestQueue(activity);
+            final RequestQueue queue = getRequestQueue();
             queue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -844,7 +894,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getActivity(),  getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(activity,  activity.getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -866,7 +916,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
         };
 
         try {
-            final RequestQueue queue = Volley.newRequestQueue(activity);
+            final RequestQueue queue = getRequestQueue();
             queue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -887,9 +937,8 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
                     JSONArray FilterSubCategoriesList = jsonObj.getJSONArray("data");
 
                     filterSubCategoriesObjects.clear();
-                    // A successful reply clears categoriesCheck as well as subCategoriesCheck.
-                    // Both stay empty until a selection is rebuilt.
-                    Saree_Common.categoriesCheck = "";
+                    // A successful reply clears subCategoriesCheck. It stays empty until a
+                    // selection is rebuilt.
                     Saree_Common.subCategoriesCheck = "";
                     txt_dummy.setText("");
                     for (int x = 0; x < FilterSubCategoriesList.length(); x++) {
@@ -928,7 +977,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
                 Log.d("fhgdfgfd", "dfgfdgsf" + e);
             }
-        }, error -> Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach))) {
+        }, error -> Saree_Utils.toast(activity, activity.getString(R.string.reach))) {
 
             @Override
             protected Map<String, String> getParams() {
@@ -951,7 +1000,7 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
         };
 
         try {
-            final RequestQueue queue = Volley.newRequestQueue(activity);
+            final RequestQueue queue = getRequestQueue();
             queue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -961,8 +1010,30 @@ public class BottomDialogForFilter extends BottomSheetDialogFragment implements 
 
     private ApplyFilter applyFilter;
 
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue()
+    {
+        if (requestQueue == null)
+        {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        if (requestQueue != null)
+        {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Supplies the context used to build the request queues. It has to be called before the sheet
+     * Supplies the context used to build the request queue. It has to be called before the sheet
      * sends any request.
      */
     public void onclick(Context activity)
