@@ -241,8 +241,10 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
         txtEmail = (TextView) findViewById(R.id.txtEmail);
 
         if (AccessToken.getCurrentAccessToken() != null) {
-            Picasso.get().load(Profile.getCurrentProfile().getProfilePictureUri(200, 200)).into(imageView);
-            Log.d("TAG", "Username is: " + Profile.getCurrentProfile().getName());
+            if (Profile.getCurrentProfile() != null) {
+                Picasso.get().load(Profile.getCurrentProfile().getProfilePictureUri(200, 200)).into(imageView);
+                Log.d("TAG", "Username is: " + Profile.getCurrentProfile().getName());
+            }
             getUserProfile(AccessToken.getCurrentAccessToken());
         }
 
@@ -407,7 +409,7 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_Login.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -484,7 +486,7 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_Login.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -498,7 +500,7 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
 
         if (requestCode == Sign_in) {
             if (Auth.GoogleSignInApi.getSignInResultFromIntent(data).isSuccess()) {
-                this.onStart();
+                handleSignInResult(Auth.GoogleSignInApi.getSignInResultFromIntent(data));
             } else {
 
                 Toast.makeText(this, "Connection Failed", Toast.LENGTH_LONG).show();
@@ -775,7 +777,7 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_Login.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -788,6 +790,15 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
             this.countDownTimer.cancel();
             this.countDownTimer = null;
         }
+    }
+
+    private RequestQueue loginRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (loginRequestQueue == null) {
+            loginRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return loginRequestQueue;
     }
 
     @Override
@@ -884,6 +895,10 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
 
     private void startSMSListener() {
         try {
+            if (smsReceiver != null) {
+                this.unregisterReceiver(smsReceiver);
+                smsReceiver = null;
+            }
             smsReceiver = new SMSReceiver();
             smsReceiver.setOTPListener(this);
 
@@ -916,6 +931,8 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
                 @Override
                 public void onFailure(@NonNull Exception e) {
                     Log.e("SMS_RETRIEVER", "Failed to start API", e);
+
+                    loginExecute();
                 }
             });
 
@@ -966,6 +983,11 @@ public class Saree_Login extends AppCompatActivity implements NetworkChangeRecei
 
             Log.d("fdghdfhdfg", "fdhdfghfd" + "smsReceiver");
 
+        }
+
+        if (loginRequestQueue != null) {
+            loginRequestQueue.stop();
+            loginRequestQueue = null;
         }
     }
 
