@@ -53,6 +53,8 @@ public class splash_video extends AppCompatActivity {
     String versionName = "";
     int versionCode;
     LinearLayout ll_noInternetConnection;
+    private RequestQueue tokenQueue;
+    private boolean routed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,6 +179,7 @@ public class splash_video extends AppCompatActivity {
                         Intent intents = new Intent(this, nornevia.store.Saree_Tracking.Saree_Pending_OrdersView.class);
                         intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents.putExtra("order_id", Saree_Common.order_id);
+                        routed = true;
                         startActivity(intents);
                     }
                 } catch (AssertionError e) {
@@ -257,6 +260,7 @@ public class splash_video extends AppCompatActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s_response);
                             Saree_Common.status = jsonObject.getString("success");
+                            routed = true;
 
                             if (Saree_Common.status.equalsIgnoreCase("1")) {
                                 // Token is valid: route to home, login or intro by the saved login state
@@ -361,6 +365,7 @@ public class splash_video extends AppCompatActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.d("xcgsdgsdgsd", "dfhdf" + e);
+                            ll_noInternetConnection.setVisibility(View.VISIBLE);
                         }
                     }
                 },
@@ -391,10 +396,12 @@ public class splash_video extends AppCompatActivity {
                 return headers;
             }
         };
-        // Each call creates its own request queue rather than sharing one across calls.
-        RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
-        requestQueue.add(stringRequest);
-        requestQueue.getCache().clear();
+        // All calls share one request queue, stopped when this screen is destroyed.
+        if (tokenQueue == null) {
+            tokenQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+        }
+        tokenQueue.add(stringRequest);
+        tokenQueue.getCache().clear();
     }
 
 
@@ -408,14 +415,24 @@ public class splash_video extends AppCompatActivity {
     }
 
     /**
-     * After any pause, every resume reruns jump. That can start another token check and open
-     * another screen, and it still proceeds only when live_apk is "1".
+     * After any pause, a resume reruns jump until a screen has been opened; returning here after
+     * that closes the splash. jump still proceeds only when live_apk is "1".
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (ispaused) {
+        if (routed) {
+            finish();
+        } else if (ispaused) {
             jump();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tokenQueue != null) {
+            tokenQueue.stop();
         }
     }
 }
