@@ -341,6 +341,7 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
 
     /*********** no internet handler *******/
     public void start() {
+        handler.removeCallbacks(my_runnable);
         my_runnable = () -> {
             Log.d("sdghsdgsdg", "dfhdfhfd");
             ll_noInternetConnection.setVisibility(View.VISIBLE);

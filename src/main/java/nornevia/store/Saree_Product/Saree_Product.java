@@ -505,8 +505,8 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                 }
 
                 @Override
-                public void retry(VolleyError error) {
-
+                public void retry(VolleyError error) throws VolleyError {
+                    throw error;
                 }
 
             });
@@ -742,24 +742,26 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
     /**
      * Loads the quantity ranges of Saree_Common.sub_variant_id into Variant_adapterObjects, the
-     * list the variant adapter was just given.
+     * list the variant adapter was just given. Both are kept until the response arrives.
      */
     private void variant_adapterList() {
+        final ArrayList<Variant_adapterObject> variantList = Variant_adapterObjects;
+        final variantAdapter adapter = variantAdapters;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://shop.example/api/variant/range",
                 response -> {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.optString("success").equals("1")) {
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
-                            Variant_adapterObjects.clear();
+                            variantList.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 Variant_adapterObject variantAdapterObject = new Variant_adapterObject();
                                 JSONObject child = jsonArray.getJSONObject(i);
                                 variantAdapterObject.setrange(child.getString("range"));
                                 variantAdapterObject.setprice_to(child.getString("price_to"));
-                                Variant_adapterObjects.add(variantAdapterObject);
+                                variantList.add(variantAdapterObject);
                             }
-                            variantAdapters.visibleContentLayout();
+                            adapter.visibleContentLayout();
                         } else if (jsonObject.optString("success").equals("2")) {
                             startActivity(new Intent(this, splash_video.class));
                             finish();
@@ -1452,7 +1454,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             for (int i = 0; i < relObjects.size(); i++) {
                 if (odd.equals(relObjects.get(i).getId())) {
 
-                    relObjects.get(i).setUnit_value(unitValue);
+                    relObjects.get(i).setAttr_value(unitValue);
                     relObjects.get(i).setQuantity(quantity);
                     relObjects.get(i).setPrice_id(priceId);
                     relObjects.get(i).setOriginal_price("0");
@@ -2635,10 +2637,12 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                         holder.txt_name_head.setVisibility(View.GONE);
                         holder.txt_name_head_1.setVisibility(View.VISIBLE);
                         holder.ll_recycle.setVisibility(View.VISIBLE);
-                        // variant_adapterList() runs before the adapter is built, and the new
-                        // adapter is given whatever Variant_adapterObjects holds after that call.
-                        variant_adapterList();
+                        // Each row gets its own list and adapter. variant_adapterList takes both
+                        // from the fields when called, so they are assigned first.
+                        Variant_adapterObjects = new ArrayList<>();
+                        Variant_adapterObjects.add(new Variant_adapterObject());
                         variantAdapters = new variantAdapter(Variant_adapterObjects);
+                        variant_adapterList();
                         RecyclerView.LayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
                         holder.rv_variant_list.setLayoutManager(manager);
                         holder.rv_variant_list.setAdapter(variantAdapters);
@@ -3359,10 +3363,12 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                         holder.txt_name_head.setVisibility(View.GONE);
                         holder.txt_name_head_1.setVisibility(View.VISIBLE);
                         holder.ll_recycle.setVisibility(View.VISIBLE);
-                        // The variant list must be filled before the adapter below is built from
-                        // it.
-                        variant_adapterList();
+                        // Each row gets its own list and adapter. variant_adapterList takes both
+                        // from the fields when called, so they are assigned first.
+                        Variant_adapterObjects = new ArrayList<>();
+                        Variant_adapterObjects.add(new Variant_adapterObject());
                         variantAdapters = new variantAdapter(Variant_adapterObjects);
+                        variant_adapterList();
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
                         holder.rv_variant_list.setLayoutManager(layoutManager);
                         holder.rv_variant_list.setAdapter(variantAdapters);

@@ -469,8 +469,9 @@ private void PastOrderList() {
             strprofile.setRetryPolicy(new RetryPolicy() {
                 @SuppressLint("LongLogTag")
                 @Override
-                public void retry(VolleyError error) {
+                public void retry(VolleyError error) throws VolleyError {
                     Log.d("Dfghdgfdg","dgsdg"+error);
+                    throw error;
                 }
 
                 @Override

@@ -864,7 +864,9 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
     private void variant_adapterList() {
         // Fetches the quantity ranges and prices of the variant in Saree_Common.sub_variant_id
         // into Variant_adapterObjects. The list cleared and refilled is the one the field refers
-        // to when the response arrives.
+        // to when the request is made.
+        final ArrayList<Variant_adapterObject> variantList = Variant_adapterObjects;
+        final variantAdapter adapter = variantAdapters;
         StringRequest request = new StringRequest(Request.Method.POST, "https://store.example/api/variant/range", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -875,9 +877,8 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
 
                         JSONArray jsonArray = jobj.getJSONArray("data");
-                        // Drops the filler entry added in the PricingAdapter ViewHolder
-                        // constructor.
-                        Variant_adapterObjects.clear();
+                        // Drops the filler entry added before the request.
+                        variantList.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             Variant_adapterObject commonObjects = new Variant_adapterObject();
                             JSONObject object = jsonArray.getJSONObject(i);
@@ -887,9 +888,9 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                                 commonObjects.setrange(object.getString("range"));
                                 commonObjects.setprice_to(object.getString("price_to"));
 
-                                Variant_adapterObjects.add(commonObjects);
-                                if (Variant_adapterObjects != null) {
-                                    variantAdapters.visibleContentLayout();
+                                variantList.add(commonObjects);
+                                if (variantList != null) {
+                                    adapter.visibleContentLayout();
                                 }
 
                             } catch (Exception e) {
@@ -1143,7 +1144,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
@@ -1349,7 +1350,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
@@ -1495,7 +1496,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
-
+                    throw error;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
@@ -1841,7 +1842,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
                 @Override
                 public void retry(VolleyError volleyError) throws VolleyError {
-
+                    throw volleyError;
                 }
             });
             RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
@@ -2167,11 +2168,12 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                         holder.txt_name_head.setVisibility(View.GONE);
                         holder.txt_name_head_1.setVisibility(View.VISIBLE);
                         holder.ll_recycle.setVisibility(View.VISIBLE);
-                        variant_adapterList();
-                        // Wraps whatever list Variant_adapterObjects refers to at click time. The
-                        // range response clears and refills that same list, as long as no new
-                        // ViewHolder has replaced the field in between.
+                        // Each row gets its own list and adapter. variant_adapterList takes both
+                        // from the fields when called, so they are assigned first.
+                        Variant_adapterObjects = new ArrayList<>();
+                        Variant_adapterObjects.add(new Variant_adapterObject());
                         variantAdapters = new variantAdapter(Variant_adapterObjects);
+                        variant_adapterList();
                         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
                         holder.rv_variant_list.setLayoutManager(manager);
                         holder.rv_variant_list.setAdapter(variantAdapters);
