@@ -60,6 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Saree_EditProfile extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener, SMSReceiver.OTPReceiveListener {
+    private RequestQueue requestQueue;
 
 
     private CircleImageView img_boy_check;
@@ -361,7 +362,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -383,6 +384,16 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
@@ -654,7 +665,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -721,7 +732,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
 
@@ -802,7 +813,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }

@@ -67,6 +67,7 @@ import org.json.JSONObject;
  * no-internet banner.
  */
 public class Saree_Explore extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener {
+    private RequestQueue requestQueue;
 
     private AC_Edittext edt_search;
     private RecyclerView rv_searchRestaurant, rv_listRestaurant;
@@ -286,9 +287,9 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
 
 
         };
-        // A new queue is created for each call, and its cache is cleared once the request has been
+        // Each call uses the screen's one queue, and its cache is cleared once the request has been
         // added.
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_Explore.this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -321,6 +322,16 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -508,7 +519,7 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
             }
         };
         try {
-            Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(myReq);
+            getRequestQueue().add(myReq);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -822,7 +833,7 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
         };
 
         try {
-            Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(myReq);
+            getRequestQueue().add(myReq);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -64,6 +64,7 @@ import org.json.JSONObject;
  * button.
  */
 public class Saree_Filter extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener {
+    private RequestQueue requestQueue;
 
     private View parentLayout;
     private Snackbar bar;
@@ -449,7 +450,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -676,7 +677,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -901,7 +902,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1100,7 +1101,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1313,7 +1314,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1529,7 +1530,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1697,7 +1698,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1863,7 +1864,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
                 return headers;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         queue.add(stringRequest);
         // The queue's cache is cleared right after the request is added.
         queue.getCache().clear();
@@ -1898,6 +1899,16 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override

@@ -329,6 +329,7 @@ public class Saree_HomeActivity extends AppCompatActivity implements NetworkChan
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestQueue.stop();
     }
 
     @Override

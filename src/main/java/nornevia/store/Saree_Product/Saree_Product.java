@@ -92,6 +92,7 @@ import org.json.JSONObject;
 @SuppressLint("ClickableViewAccessibility")
 @SuppressWarnings("ALL")
 public class Saree_Product extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener, ProductViewPager.CheckType {
+    private RequestQueue requestQueue;
     FrameLayout frame_price;
     /**
      * Shared by every row binding; afterwards it holds the price of the last row bound.
@@ -510,10 +511,10 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                 }
 
             });
-            // A new queue is created on every call, so each tap starts its own queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            // Every call uses the screen's one queue.
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(postRequest);
-            // This runs right after the request is queued and clears only this new queue's cache.
+            // This runs right after the request is queued and clears the queue's cache.
             requestQueue.getCache().clear();
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -535,6 +536,16 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
@@ -691,7 +702,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -737,7 +748,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -787,7 +798,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1000,8 +1011,8 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
 
         };
-        // Each call builds a new request queue from the application context.
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        // Each call uses the screen's one queue, built from the application context.
+        RequestQueue queue = getRequestQueue();
         queue.add(sr);
     }
 
@@ -1343,8 +1354,8 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                 return headers;
             }
         };
-        // A new queue is created on each call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // Each call uses the screen's one queue.
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
     }
 
@@ -1412,9 +1423,9 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
         };
 
-        // A new request queue is built for every cart add, using the application context rather
+        // Every cart add uses the screen's one queue, built from the application context rather
         // than this activity.
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1535,7 +1546,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1600,7 +1611,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**
@@ -1721,9 +1732,9 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
 
         };
-        // Each call builds a new queue. Its cache is cleared right after the GET is queued so no
+        // Each call uses the screen's one queue. Its cache is cleared right after the GET is queued so no
         // stored count answer is kept.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -1834,7 +1845,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
         };
 
-        Volley.newRequestQueue(getApplicationContext()).add(stringRequest);
+        getRequestQueue().add(stringRequest);
     }
 
     /**

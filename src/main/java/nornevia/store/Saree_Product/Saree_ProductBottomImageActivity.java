@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -44,6 +45,7 @@ import org.json.JSONObject;
   * for sub_id. Tapping a strip image replaces the large image.
   */
  public class Saree_ProductBottomImageActivity extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener {
+    private RequestQueue requestQueue;
 
     private ProductAdapter ProductAdapters;
     private ArrayList<ProductVariantImageObject> ProductVariantImageObjects;
@@ -140,6 +142,16 @@ import org.json.JSONObject;
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -245,8 +257,8 @@ import org.json.JSONObject;
             }
         };
         try {
-            // A new request queue is created for each call.
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest1);
+            // Each call uses the screen's one request queue.
+            getRequestQueue().add(stringRequest1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
@@ -44,6 +45,7 @@ import org.json.JSONObject;
   * Tapping a strip image replaces the large image.
   */
  public class Saree_ProductImageActivity extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener {
+    private RequestQueue requestQueue;
 
     private ProductAdapter ProductAdapters;
     private ArrayList<ProductImageObject> ProductImageObjects;
@@ -138,6 +140,16 @@ import org.json.JSONObject;
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -236,7 +248,7 @@ import org.json.JSONObject;
             }
         };
         try {
-            Volley.newRequestQueue(getApplicationContext()).add(stringRequest1);
+            getRequestQueue().add(stringRequest1);
         } catch (Exception e) {
             e.printStackTrace();
         }

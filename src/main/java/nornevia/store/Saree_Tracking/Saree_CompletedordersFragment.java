@@ -64,6 +64,7 @@ import org.json.JSONObject;
  * A simple {@link Fragment} subclass.
  */
 public class Saree_CompletedordersFragment extends Fragment {
+    private RequestQueue requestQueue;
     private Context context;
     LoaderTextView lt_farm_comments;
     private ArrayList<PastOrderObject> pastOrderObjects;
@@ -382,7 +383,7 @@ private void PastOrderList() {
         try {
             // The queue uses the application context, so it does not hold a reference to the
             // activity.
-            RequestQueue requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(strprofile);
         } catch (Exception e) {
             e.printStackTrace();
@@ -485,7 +486,7 @@ private void PastOrderList() {
                     return 50000;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(requireActivity());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(strprofile);
             requestQueue.getCache().clear();
         } catch (RuntimeException e) {
@@ -705,7 +706,7 @@ private void PastOrderList() {
             }
         };
         try {
-            RequestQueue queue = Volley.newRequestQueue(requireActivity());
+            RequestQueue queue = getRequestQueue();
             queue.add(strupdate);
         } catch (Exception e) {
             e.printStackTrace();
@@ -776,7 +777,7 @@ private void PastOrderList() {
         };
         // This call has no try, unlike the other requests. requireActivity throws
         // IllegalStateException if the fragment is detached when a row is tapped.
-        RequestQueue requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strprofile);
     }
 
@@ -872,7 +873,7 @@ private void PastOrderList() {
         };
 
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(requireActivity().getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
@@ -923,4 +924,19 @@ private void PastOrderList() {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return requestQueue;
+    }
 }

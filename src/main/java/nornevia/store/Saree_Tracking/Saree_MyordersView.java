@@ -53,6 +53,7 @@ import org.json.JSONObject;
  * draggable chat button, and swaps the content for a no-connection panel while offline.
  */
 public class Saree_MyordersView extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener, NetworkChangeReceiver.ConnectivityReceiverListener {
+    private RequestQueue requestQueue;
     LinearLayout ll_orders;
     private float dx;
     private float dy;
@@ -265,7 +266,7 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
                 return headers;
             }
         };
-        RequestQueue que = Volley.newRequestQueue(Saree_MyordersView.this);
+        RequestQueue que = getRequestQueue();
         que.add(strRequest);
         // The cache is cleared right after the request is queued, so an earlier cached response is
         // not reused.
@@ -406,7 +407,7 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
 
             }
         };
-        RequestQueue que = Volley.newRequestQueue(Saree_MyordersView.this);
+        RequestQueue que = getRequestQueue();
         que.add(strRequest);
         que.getCache().clear();
 
@@ -570,4 +571,19 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 }

@@ -56,6 +56,7 @@ import org.json.JSONObject;
  * Saree_Pending_OrdersView through static Saree_Common fields and intent extras.
  */
 public class Saree_PendingordersFragment extends Fragment {
+    private RequestQueue requestQueue;
     IntentFilter intentFilter;
     NetworkChangeReceiver networkChangeReceiver;
     private LinearLayout ll_noInternetConnection;
@@ -216,8 +217,8 @@ public class Saree_PendingordersFragment extends Fragment {
                 return params;
             }
         };
-        // Each call builds its own RequestQueue.
-        RequestQueue requestQueue = Volley.newRequestQueue(requireContext());
+        // Each call uses the fragment's one RequestQueue.
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
     }
@@ -315,7 +316,7 @@ public class Saree_PendingordersFragment extends Fragment {
         };
         try {
             // The application context keeps the queue from holding on to the activity.
-            RequestQueue requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -459,5 +460,20 @@ public class Saree_PendingordersFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return requestQueue;
     }
 }

@@ -91,6 +91,7 @@ import org.json.JSONObject;
  * change what the next request from here asks for.
  */
 public class Saree_HomeCategoriesActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, BottomDialogForFilter.ApplyFilter, NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener {
+    private RequestQueue requestQueue;
 
     Typeface regular, textbold;
     IntentFilter intentFilter;
@@ -346,6 +347,16 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         super.onDestroy();
         // Pairs with registerReceiver in onResume.
         unregisterReceiver(networkChangeReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
     }
 
     @Override
@@ -422,8 +433,8 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         };
 
 
-        // Each call builds a new RequestQueue of its own.
-        RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
+        // Each call uses the screen's one RequestQueue.
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(LoginRequest);
         requestQueue.getCache().clear();
 
@@ -583,7 +594,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             }
         };
 
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(LoginRequest);
+        getRequestQueue().add(LoginRequest);
     }
 
     private void UpdateMenuBottom(String pricingID, String quantity, String pricing_change, String CommonID) {
@@ -674,7 +685,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             }
         };
 
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(LoginRequest);
+        getRequestQueue().add(LoginRequest);
     }
 
     private void snackBar(final String status) {
@@ -851,7 +862,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                 return params;
             }
         };
-        Volley.newRequestQueue(Objects.requireNonNull(context).getApplicationContext()).add(LoginRequest);
+        getRequestQueue().add(LoginRequest);
     }
 
     private void PricingRecycler() {
@@ -939,7 +950,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             }
         };
         try {
-            Volley.newRequestQueue(getApplicationContext()).add(request);
+            getRequestQueue().add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1151,11 +1162,13 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
             requestQueue.add(request);
             requestQueue.getCache().clear();
-            // Each call has its own queue, so this listener fires only for this request.
+            // Each call has its own queue, so this listener fires only for this request. The queue
+            // is stopped once it has.
             requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
                 @Override
                 public void onRequestFinished(final Request request) {
                     Saree_Utils.stopProgressBar();
+                    requestQueue.stop();
                 }
             });
 
@@ -1353,7 +1366,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                     throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
+            RequestQueue requestQueue = getRequestQueue();
 
             requestQueue.add(request);
             requestQueue.getCache().clear();
@@ -1499,7 +1512,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                     throw error;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(Saree_HomeCategoriesActivity.this);
+            RequestQueue requestQueue = getRequestQueue();
 
             requestQueue.add(request);
             requestQueue.getCache().clear();
@@ -1591,7 +1604,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             }
         };
         try {
-            Volley.newRequestQueue(getApplicationContext()).add(StringRequest);
+            getRequestQueue().add(StringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1696,7 +1709,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             }
         };
         try {
-            Volley.newRequestQueue(getApplicationContext()).add(StringRequest);
+            getRequestQueue().add(StringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1845,7 +1858,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                     throw volleyError;
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(Objects.requireNonNull(context));
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(request);
             requestQueue.getCache().clear();
             requestQueue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
