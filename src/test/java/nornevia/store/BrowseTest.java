@@ -171,6 +171,9 @@ public class BrowseTest {
         assertEquals("Kanchi Looms", text("txt_main"));
         assertEquals(2, count("rv_homeCategories"));
         assertTrue(device.screen().contains("Gold Temple Border Silk"));
+        device.tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
+        device.tap(row(sheet().findViewById(device.id("rv_pricing")), "Maroon"), "txt_add");
+        assertTrue(texts(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), new ArrayList<>()).contains("Maroon"));
     }
 
     @Test

@@ -242,6 +242,7 @@ public class ProductTest {
         View prices = dialog().findViewById(device.id("rv_pricing"));
         device.tap(row(prices, "Maroon"), "txt_add");
         assertEquals("[{\"product_id\":\"1\",\"price_id\":\"2\",\"quantity\":\"1\"}]", cart().toString());
+        assertTrue(texts(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), new ArrayList<>()).contains("Maroon"));
         device.tap(row(prices, "Red"), "txt_name_head");
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "3 or more", "11500")));
     }

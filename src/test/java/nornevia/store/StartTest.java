@@ -52,6 +52,15 @@ public class StartTest {
     }
 
     @Test
+    public void backFromTheFirstScreenLeavesTheApp() throws Exception {
+        device.launch();
+        device.top().onBackPressed();
+        device.settle();
+        assertNull(device.top());
+        assertEquals(Arrays.asList("splash_video", "Saree_IntroScreen"), device.path);
+    }
+
+    @Test
     public void aNumberGetsACodeFromTheStandIn() throws Exception {
         assertNotNull(device.askCode(MOBILE));
         assertTrue(device.screen().contains("Seconds Remaining"));
