@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import nornevia.Testing.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nornevia.store.R;
 import nornevia.store.Saree_Cart.Saree_Cart;
 import nornevia.store.Saree_Couponcode.Saree_Coupon;

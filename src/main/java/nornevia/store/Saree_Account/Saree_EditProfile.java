@@ -39,7 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 import java.util.Map;
 
-import nornevia.Testing.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nornevia.store.R;
 import nornevia.store.Saree_Cart.Saree_Cart;
 import nornevia.store.Saree_Explore.Saree_Explore;

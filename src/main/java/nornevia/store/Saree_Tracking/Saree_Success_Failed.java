@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 
-import nornevia.Testing.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nornevia.store.R;
 import nornevia.store.Saree_Home.Saree_HomeActivity;
 import nornevia.store.Saree_Utils.AC_Edittext;

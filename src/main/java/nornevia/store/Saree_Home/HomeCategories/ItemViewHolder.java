@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nornevia.Testing.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nornevia.store.R;
 import nornevia.store.Saree_Utils.AC_Textview;
 

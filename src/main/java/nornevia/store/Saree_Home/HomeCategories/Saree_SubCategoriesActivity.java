@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nornevia.Testing.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import nornevia.store.R;
 import nornevia.store.Saree_Pojo.GCObjects.GCHomeActivityObject.FilterBrandObject;
 import nornevia.store.Saree_Pojo.GCObjects.GCHomeActivityObject.HomeCategoriesObject;
