@@ -1432,15 +1432,15 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
      * Example: itemAdd 3 becomes the quantity string "3". A null id changes nothing, and every row
      * whose id matches gets the same quantity.
      */
-    public void displayReceivedData_add(int itemAdd, String odd) {
+    public void displayReceivedData_add(int itemAdd, String productId) {
         String quantity = String.valueOf(itemAdd);
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + quantity);
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + odd);
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
 
-        if (odd != null) {
+        if (productId != null) {
 
             for (int i = 0; i < relObjects.size(); i++) {
-                if (odd.equals(relObjects.get(i).getId())) {
+                if (productId.equals(relObjects.get(i).getId())) {
 
                     relObjects.get(i).setQuantity(quantity);
                     relAdapters.LoadData();
@@ -1456,16 +1456,16 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
      * Overwrites every matching row with the chosen variant and resets its original price to "0".
      * LoadData runs once per matching row. A null id leaves the list untouched.
      */
-    public void displayReceivedDataSpinner(int itemAdd, String odd, String unitValue, String quantity, String priceId, String pricing_change, String commonID) {
+    public void displayReceivedDataSpinner(int itemAdd, String productId, String attrValue, String quantity, String priceId, String pricing_change, String commonID) {
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + String.valueOf(itemAdd));
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + odd);
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
 
-        if (odd != null) {
+        if (productId != null) {
 
             for (int i = 0; i < relObjects.size(); i++) {
-                if (odd.equals(relObjects.get(i).getId())) {
+                if (productId.equals(relObjects.get(i).getId())) {
 
-                    relObjects.get(i).setAttr_value(unitValue);
+                    relObjects.get(i).setAttr_value(attrValue);
                     relObjects.get(i).setQuantity(quantity);
                     relObjects.get(i).setPrice_id(priceId);
                     relObjects.get(i).setOriginal_price("0");
@@ -1615,14 +1615,14 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
     }
 
     /**
-     * Rows are matched by priceId, not by odd; odd is only checked for null. priceId must be
-     * non-null whenever odd is, because equals is called on it.
+     * Rows are matched by priceId, not by productId; productId is only checked for null. priceId
+     * must be non-null whenever productId is, because equals is called on it.
      */
-    public void displayReceivedDataSpinner_dialog(int itemAdd, String odd, String pricingText, String quantity, String priceId, String pricing_change, String commonID) {
+    public void displayReceivedDataSpinner_dialog(int itemAdd, String productId, String pricingText, String quantity, String priceId, String pricing_change, String commonID) {
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + String.valueOf(itemAdd));
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + odd);
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
 
-        if (odd != null) {
+        if (productId != null) {
 
             for (int i = 0; i < productpricingObjects.size(); i++) {
                 if (priceId.equals(productpricingObjects.get(i).getId())) {
@@ -1641,11 +1641,11 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
     /**
      * Same matching as the spinner dialog, but on the pricing list of the bottom dialog.
      */
-    public void displayReceivedDataBottom_dialog(int itemAdd, String odd, String pricingText, String quantity, String priceId, String pricing_change, String commonID) {
+    public void displayReceivedDataBottom_dialog(int itemAdd, String productId, String pricingText, String quantity, String priceId, String pricing_change, String commonID) {
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + String.valueOf(itemAdd));
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + odd);
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
 
-        if (odd != null) {
+        if (productId != null) {
 
             for (int i = 0; i < pricingObjects.size(); i++) {
                 if (priceId.equals(pricingObjects.get(i).getId())) {

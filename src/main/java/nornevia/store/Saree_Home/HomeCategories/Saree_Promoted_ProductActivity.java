@@ -1950,17 +1950,17 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
     }
 
     /**
-     * Writes quantity message to every row whose id equals logout_count, then rebinds. With
-     * item_add 3 and productID "42", row "42" gets quantity "3". A null logout_count does nothing.
+     * Writes quantity message to every row whose id equals productId, then rebinds. With
+     * item_add 3 and productID "42", row "42" gets quantity "3". A null productId does nothing.
      */
-    public void displayReceivedData_add(int message, String logout_count)
+    public void displayReceivedData_add(int message, String productId)
     {
         String message1 = String.valueOf(message);
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + message1);
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + logout_count);
-        if (logout_count != null) {
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
+        if (productId != null) {
             for (int i = 0; i < categoriesObjects.size(); i++) {
-                if (logout_count.equals(categoriesObjects.get(i).getId())) {
+                if (productId.equals(categoriesObjects.get(i).getId())) {
                     categoriesObjects.get(i).setQuantity(message1);
                     arrivalAdapter1.LoadData();
                 }
@@ -1969,18 +1969,18 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
     }
 
     /**
-     * Copies the variant chosen in the sheet onto the grid row whose id equals logout_count: name,
+     * Copies the variant chosen in the sheet onto the grid row whose id equals productId: name,
      * quantity, price id, common id and price.
      */
-    public void displayReceivedDataSpinner(int message, String logout_count, String logout_value, String quantity, String pricingID, String pricing, String CommonID)
+    public void displayReceivedDataSpinner(int message, String productId, String attrValue, String quantity, String pricingID, String pricing, String CommonID)
     {
 
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + String.valueOf(message));
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + logout_count);
-        if (logout_count != null) {
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
+        if (productId != null) {
             for (int i = 0; i < categoriesObjects.size(); i++) {
-                if (logout_count.equals(categoriesObjects.get(i).getId())) {
-                    categoriesObjects.get(i).setAttr_value(logout_value);
+                if (productId.equals(categoriesObjects.get(i).getId())) {
+                    categoriesObjects.get(i).setAttr_value(attrValue);
                     categoriesObjects.get(i).setQuantity(quantity);
                     categoriesObjects.get(i).setPrice_id(pricingID);
                     // Setting original_price to "0" hides the struck-out price frame on the next
@@ -1996,15 +1996,15 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
     }
 
     /**
-     * Finds sheet rows by pricingID, not by product id, and sets their quantity. logout_count only
+     * Finds sheet rows by pricingID, not by product id, and sets their quantity. productId only
      * decides whether the loop runs.
      */
-    public void displayReceivedDataSpinner_dialog(int message, String logout_count, String logout_value, String quantity, String pricingID, String pricing, String CommonID)
+    public void displayReceivedDataSpinner_dialog(int message, String productId, String attrValue, String quantity, String pricingID, String pricing, String CommonID)
     {
 
         Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + String.valueOf(message));
-        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + logout_count);
-        if (logout_count != null) {
+        Log.d("Fgjdgfhdfhfd", "Dfgdfgfd" + productId);
+        if (productId != null) {
             for (int i = 0; i < pricingObjects.size(); i++) {
                 if (pricingID.equals(pricingObjects.get(i).getId())) {
                     pricingObjects.get(i).setQuantity(quantity);
