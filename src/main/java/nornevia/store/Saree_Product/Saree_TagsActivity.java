@@ -302,7 +302,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
         requestQueue.getCache().clear();
-        requestQueue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> requestQueue.stop());
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
     }
 
     @Override
@@ -565,7 +565,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             queue.getCache().clear();
             // The finished listener stops the progress bar whatever the outcome, including network
             // errors, whose handler only shows a toast.
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> {
+            queue.addRequestFinishedListener(request -> {
                 Saree_Utils.stopProgressBar();
                 queue.stop();
             });
@@ -734,7 +734,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             RequestQueue queue = Volley.newRequestQueue(Saree_TagsActivity.this);
             queue.add(stringRequest);
             queue.getCache().clear();
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> queue.stop());
+            queue.addRequestFinishedListener(request -> queue.stop());
         } catch (RuntimeException e) {
 
             e.printStackTrace();
@@ -858,7 +858,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             RequestQueue queue = Volley.newRequestQueue(Saree_TagsActivity.this);
             queue.add(stringRequest);
             queue.getCache().clear();
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> queue.stop());
+            queue.addRequestFinishedListener(request -> queue.stop());
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -1420,7 +1420,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
             RequestQueue queue = Volley.newRequestQueue(Objects.requireNonNull(context));
             queue.add(stringRequest);
             queue.getCache().clear();
-            queue.addRequestFinishedListener((RequestQueue.RequestFinishedListener<Object>) request -> {
+            queue.addRequestFinishedListener(request -> {
                 Log.d("dfgdgd", "dfgsd");
                 queue.stop();
             });
