@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * "0" offers to delete it, and a draggable view opens a chat link when tapped without dragging.
  */
 public class Saree_notification extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener {
-    private FarmAllAdapter FarmAllAdapters;
+    private NotificationAdapter NotificationAdapters;
     Typeface regular, textbold;
     RecyclerView rv_subcategories;
     Context context;
@@ -116,11 +116,11 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
         // This must run after FindViewById(), which creates NotificationObjects. Created earlier,
         // the adapter would hold null. The adapter keeps this same list, so the clear() and add()
         // calls in FarmList change what it shows.
-        FarmAllAdapters = new FarmAllAdapter(NotificationObjects);
+        NotificationAdapters = new NotificationAdapter(NotificationObjects);
         // A GridLayoutManager with one span lays the rows out as a single vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 1, LinearLayoutManager.VERTICAL, false);
         rv_subcategories.setLayoutManager(gridLayoutManager);
-        rv_subcategories.setAdapter(FarmAllAdapters);
+        rv_subcategories.setAdapter(NotificationAdapters);
 
         FarmList(searchvalue);
     }
@@ -351,7 +351,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                                             // switches the adapter to binding rows. With an empty
                                             // data array it never runs, and the check after the
                                             // loop updates the adapter instead.
-                                            FarmAllAdapters.visibleContentLayout();
+                                            NotificationAdapters.visibleContentLayout();
                                             Log.d("sdgsdgsd", "sdgsd");
                                         }
                                     } catch (Exception e) {
@@ -365,7 +365,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                                 }
                             }
                             if (NotificationObjects.isEmpty()) {
-                                FarmAllAdapters.visibleContentLayout();
+                                NotificationAdapters.visibleContentLayout();
                                 rv_subcategories.setVisibility(View.GONE);
                                 txt_emptyview.setVisibility(View.VISIBLE);
                             }
@@ -383,7 +383,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                     Log.d("dfhdfbfd", "dfgfd");
                     ll_loaderLayout.setVisibility(View.GONE);
                     ll_mainLayout.setVisibility(View.VISIBLE);
-                    if (!FarmAllAdapters.visible) {
+                    if (!NotificationAdapters.visible) {
                         rv_subcategories.setVisibility(View.GONE);
                         txt_emptyview.setVisibility(View.VISIBLE);
                     }
@@ -415,7 +415,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
     /**
      * FARM ALL ADAPTER
      */
-    private class FarmAllAdapter extends RecyclerView.Adapter<FarmAllAdapter.ViewHolder> {
+    private class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
         private final ArrayList<NotificationObject> NotificationObjects;
         boolean visible;
 
@@ -430,7 +430,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
                 ll_subcategories = view.findViewById(R.id.ll_subcategories);
             }
         }
-        FarmAllAdapter(ArrayList<NotificationObject> NotificationObjects) {
+        NotificationAdapter(ArrayList<NotificationObject> NotificationObjects) {
             this.NotificationObjects = NotificationObjects;
         }
 
@@ -439,7 +439,7 @@ public class Saree_notification extends AppCompatActivity implements NetworkChan
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_subcategories_item, parent, false);
             ViewHolder viewHolder;
-            viewHolder = new FarmAllAdapter.ViewHolder(view);
+            viewHolder = new NotificationAdapter.ViewHolder(view);
             return viewHolder;
         }
 

@@ -405,10 +405,10 @@ public class Saree_PendingordersFragment extends Fragment {
                         OrderObject value = orderObjects.get(position);
                         Saree_Common.order_id = value.getId();
                         Saree_Common.cust_booking_id = value.getbooking_id();
-                        Intent adult = new Intent(getActivity(), Saree_Pending_OrdersView.class);
-                        adult.putExtra("order_id", Saree_Common.order_id);
-                        adult.putExtra("cust_booking_id", Saree_Common.cust_booking_id);
-                        startActivity(adult);
+                        Intent orderView = new Intent(getActivity(), Saree_Pending_OrdersView.class);
+                        orderView.putExtra("order_id", Saree_Common.order_id);
+                        orderView.putExtra("cust_booking_id", Saree_Common.cust_booking_id);
+                        startActivity(orderView);
                         Saree_Utils.log(context, "dfsdfdsfs" + Saree_Common.order_id);
                     });
                 } catch (NullPointerException e) {

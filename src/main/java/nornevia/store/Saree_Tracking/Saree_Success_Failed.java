@@ -160,10 +160,10 @@ public class Saree_Success_Failed extends AppCompatActivity implements NetworkCh
         if (id == R.id.img_back) {
             onBackPressed();
         } else if (id == R.id.txt_status) {
-            Intent adult = new Intent(Saree_Success_Failed.this, Saree_Pending_OrdersView.class);
-            adult.putExtra("order_id", Saree_Common.order_id);
-            adult.putExtra("cust_booking_id", Saree_Common.cust_booking_id);
-            startActivity(adult);
+            Intent orderView = new Intent(Saree_Success_Failed.this, Saree_Pending_OrdersView.class);
+            orderView.putExtra("order_id", Saree_Common.order_id);
+            orderView.putExtra("cust_booking_id", Saree_Common.cust_booking_id);
+            startActivity(orderView);
             overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
         } else if (id == R.id.txt_go_home) {
             Intent intent = new Intent(Saree_Success_Failed.this, Saree_HomeActivity.class);

@@ -161,21 +161,21 @@ public class splash_video extends AppCompatActivity {
                 try {
                     Intent intent = getIntent();
                     // Without extras, requireNonNull throws NullPointerException. A missing
-                    // order_id makes hi null, so hi.length() throws as well. Both land in the
-                    // outer RuntimeException catch and fall back to AccessCheck.
+                    // order_id makes orderId null, so orderId.length() throws as well. Both land in
+                    // the outer RuntimeException catch and fall back to AccessCheck.
                     Bundle bundle = Objects.requireNonNull(intent.getExtras());
-                    String hi = bundle.getString("order_id");
-                    Log.d("fghdfgdg", "fdghdfgfd" + hi.length());
+                    String orderId = bundle.getString("order_id");
+                    Log.d("fghdfgdg", "fdghdfgfd" + orderId.length());
 
                     // The literal text "null" counts as no order id, the same as an empty string.
-                    if (hi.equalsIgnoreCase("") || hi.equalsIgnoreCase("null")) {
-                        Log.d("fghdfgdg", "dgxcv" + hi);
+                    if (orderId.equalsIgnoreCase("") || orderId.equalsIgnoreCase("null")) {
+                        Log.d("fghdfgdg", "dgxcv" + orderId);
 
                         AccessCheck();
                     } else {
-                        Log.d("fghdfgdg", "fdgxcbxcvczxhdfgfd" + hi);
+                        Log.d("fghdfgdg", "fdgxcbxcvczxhdfgfd" + orderId);
 
-                        Saree_Common.order_id = hi;
+                        Saree_Common.order_id = orderId;
                         Intent intents = new Intent(this, nornevia.store.Saree_Tracking.Saree_Pending_OrdersView.class);
                         intents.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intents.putExtra("order_id", Saree_Common.order_id);

@@ -873,16 +873,16 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                     // built.
                     variantObjects.clear();
                     for (int i = 0; i < jsData.length(); i++) {
-                        Variant_adapterObject vehicleTypeObject1 = new Variant_adapterObject();
+                        Variant_adapterObject variantAdapterObject = new Variant_adapterObject();
                         JSONObject data = jsData.getJSONObject(i);
 
                         // Each row has its own try, so a row missing range or price_to is skipped
                         // and the rest still show.
                         try {
 
-                            vehicleTypeObject1.setrange(data.getString("range"));
-                            vehicleTypeObject1.setprice_to(data.getString("price_to"));
-                            variantObjects.add(vehicleTypeObject1);
+                            variantAdapterObject.setrange(data.getString("range"));
+                            variantAdapterObject.setprice_to(data.getString("price_to"));
+                            variantObjects.add(variantAdapterObject);
                             if (variantObjects != null) {
 
                                 // The adapter was captured when this request was made;
