@@ -775,8 +775,8 @@ private void PastOrderList() {
                 return params;
             }
         };
-        // This call has no try, unlike the other requests. requireActivity throws
-        // IllegalStateException if the fragment is detached when a row is tapped.
+        // This call has no try, unlike the other requests. requireContext throws
+        // IllegalStateException if the fragment is detached when its queue is first built here.
         RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(strprofile);
     }
