@@ -134,6 +134,28 @@ public class ShopTest {
     }
 
     @Test
+    public void twoChildCategoriesAreBothApplied() throws Exception {
+        filter("Silk Sarees");
+        choose("rv_subCategories", "Kanjivaram", "ll_categories");
+        choose("rv_childcategories", "Bridal", "ll_maincategory");
+        choose("rv_childcategories", "Temple Border", "ll_maincategory");
+        device.click("txt_apply");
+        assertEquals(Arrays.asList("Red Bridal Kanjivaram", "Gold Temple Border Silk"), shownTitles());
+    }
+
+    @Test
+    public void aChildOrSupplierTappedAgainIsNotApplied() throws Exception {
+        filter("Silk Sarees");
+        choose("rv_subCategories", "Kanjivaram", "ll_categories");
+        choose("rv_childcategories", "Bridal", "ll_maincategory");
+        choose("rv_childcategories", "Bridal", "ll_maincategory");
+        choose("rv_supplier", "Varanasi Weaves", "rel_suppliermaincategory");
+        choose("rv_supplier", "Varanasi Weaves", "rel_suppliermaincategory");
+        device.click("txt_apply");
+        assertEquals(Arrays.asList("Red Bridal Kanjivaram", "Gold Temple Border Silk"), shownTitles());
+    }
+
+    @Test
     public void aFilterLeftWithBackIsForgotten() throws Exception {
         filter("Silk Sarees");
         choose("rv_price", "Over ₹10,000", "ll_pricecategory");

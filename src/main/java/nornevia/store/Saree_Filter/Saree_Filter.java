@@ -958,6 +958,7 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
                         Saree_Common.childsubCategoriesCheck = childsubCategoriesArrayList.get(position).getId();
                         if (childsubCategoriesArrayList.get(position).getSelected().equalsIgnoreCase("1")) {
                             displaychildCategoryData(0, Saree_Common.childsubCategoriesCheck);
+                            Saree_Common.childsubCategoriesCheck = "";
                         } else {
                             displaychildCategoryData(1, Saree_Common.childsubCategoriesCheck);
                         }
@@ -1372,14 +1373,15 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
                     // Tapping the supplier block toggles it: a highlighted supplier is deselected,
                     // any other becomes the single selection.
                     viewHolder.rel_suppliermaincategory.setOnClickListener(v -> {
-                        // The tapped id is stored before the selected check, so supplier_id keeps
-                        // the id even when the row is being deselected.
+                        // The tapped id is stored before the selected check; a deselected row
+                        // clears it again, and every row is then reset to "0".
                         Saree_Common.supplier_id = SupplierArrayList.get(position).getId();
                         if (SupplierArrayList.get(position).getSelected().equalsIgnoreCase("1")) {
                             // Deselecting hides the partner product strip at once instead of
                             // waiting for a request.
                             txt_supplier_list.setVisibility(View.GONE);
                             rv_supplier_list.setVisibility(View.GONE);
+                            Saree_Common.supplier_id = "";
                             displaySupplierData(0, Saree_Common.supplier_id);
 
                         } else {
@@ -1993,12 +1995,13 @@ public class Saree_Filter extends AppCompatActivity implements NetworkChangeRece
                         if (text != null && !text.equalsIgnoreCase("") && !text.equalsIgnoreCase("null")) {
                             if (text.equalsIgnoreCase("1")) {
                                 // Each selected id is appended as "(,id)" and the replace chain
-                                // strips the wrappers. With one selected id 7, "" + "(,7)" becomes
-                                // "(7)" after the first replace and "7" after the rest.
+                                // strips the wrappers. txt_dummy keeps the trailing ")" so the next
+                                // id joins on ")(": ids 7 then 9 leave "7)" and then "7,9)", and
+                                // the stored value "7" and then "7,9".
                                 String product_idTemp = txt_dummy.getText() + "(," + childsubCategoriesArrayList.get(i).getId() + ")";
-                                product_idTemp = product_idTemp.replace("(,", "(").replace(")(", ",").replace("(", "").replace(",)", "").replace(")", "");
+                                product_idTemp = product_idTemp.replace("(,", "(").replace(")(", ",").replace("(", "").replace(",)", "");
                                 txt_dummy.setText(product_idTemp);
-                                Saree_Common.childsubCategoriesCheck = product_idTemp;
+                                Saree_Common.childsubCategoriesCheck = product_idTemp.replace(")", "");
                             }
                         } else {
                             Saree_Common.childsubCategoriesCheck = "";
