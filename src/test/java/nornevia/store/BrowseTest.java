@@ -212,6 +212,8 @@ public class BrowseTest {
 
     @Test
     public void theVariantSheetAddsAndStepsAVariantAndShowsItsQuantityPrices() throws Exception {
+        // a variant without a colour value still shows, in the sheet and in the grid
+        device.backend.data.getJSONArray("products").getJSONObject(0).getJSONArray("variants").getJSONObject(1).put("unit_value", "");
         openCategory("Silk Sarees");
         device.tap(row(device.view("rv_homeCategories"), "Red Bridal Kanjivaram"), "txt_add");
         View prices = sheet().findViewById(device.id("rv_pricing"));

@@ -1279,14 +1279,14 @@ public class Saree_Favourites extends AppCompatActivity implements NetworkChange
                 try {
                     Log.d("dfhgsdgsd","dfhdfhfd"+categoriesObjects.get(position).getCom_unit_value());
                     holder.txt_size.setText(categoriesObjects.get(position).getCom_unit_value());
-                    // Color.parseColor throws IllegalArgumentException for a string it cannot read
-                    // as a colour. The catch lets the rest of the binding continue without the
+                    // Color.parseColor throws for a string it cannot read as a colour, an empty
+                    // one included. The catch lets the rest of the binding continue without the
                     // colour.
                     holder.txt_color.setBackgroundColor(Color.parseColor(categoriesObjects.get(position).getUnit_value()));
                     holder.txt_size.setVisibility(View.VISIBLE);
                     holder.card_new.setVisibility(View.VISIBLE);
                     holder.txt_color.setVisibility(View.VISIBLE);
-                }catch (IllegalArgumentException e){
+                }catch (IllegalArgumentException | StringIndexOutOfBoundsException e){
                     e.printStackTrace();
                     Log.d("DFhdfhdfh","dfyhdfghdf"+e);
 

@@ -1326,8 +1326,8 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                     ((ViewHolder) holder).txt_rating.setText(categoriesObjects.get(position).getRating());
                 }
 
-                // Color.parseColor throws IllegalArgumentException for a unit value it cannot read
-                // as a color, which leaves the swatch unchanged. Whatever happens here, txt_size
+                // Color.parseColor throws for a unit value it cannot read as a color, an empty
+                // one included, which leaves the swatch unchanged. Whatever happens here, txt_size
                 // and card_new are set to GONE just below; only txt_color keeps the visibility set
                 // in this block.
                 try {
@@ -1336,7 +1336,7 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                     ((ViewHolder) holder).txt_size.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).card_new.setVisibility(View.VISIBLE);
                     ((ViewHolder) holder).txt_color.setVisibility(View.VISIBLE);
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     Log.d("DFhdfhdfh", "dfyhdfghdf" + e);
                 }

@@ -2115,15 +2115,15 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                         holder.txt_size.setText(relObjects.get(position).getCom_unit_value());
 
 
-                        // Color.parseColor takes forms such as "#RRGGBB". An unrecognised value
-                        // throws IllegalArgumentException, caught below, which skips the three
-                        // visibility calls after it.
+                        // Color.parseColor takes forms such as "#RRGGBB". An unrecognised or empty
+                        // value throws, caught below, which skips the three visibility calls after
+                        // it.
                         holder.txt_color.setBackgroundColor(Color.parseColor(relObjects.get(position).getUnit_value()));
                         holder.txt_size.setVisibility(View.VISIBLE);
                         holder.card_new.setVisibility(View.VISIBLE);
                         holder.txt_color.setVisibility(View.VISIBLE);
 
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                         e.printStackTrace();
                         Log.d("DFhdfhdfh", "dfyhdfghdf" + e);
                     }
@@ -2631,10 +2631,13 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     holder.lt_color_name.setText(productpricingObjects.get(position).getAttr_value());
                     holder.lt_size_name.setText(productpricingObjects.get(position).getCom_attr_value());
 
-                    // getUnit_value() must be a colour string that Color.parseColor accepts, such
-                    // as "#RRGGBB"; anything else throws an exception that the catch below does
-                    // not handle.
-                    holder.txt_color_1.setBackgroundColor(Color.parseColor(productpricingObjects.get(position).getUnit_value()));
+                    // getUnit_value() is a colour string such as "#RRGGBB"; an empty or unreadable
+                    // one leaves the swatch as it is and the rest of the row still binds.
+                    try {
+                        holder.txt_color_1.setBackgroundColor(Color.parseColor(productpricingObjects.get(position).getUnit_value()));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
 
                     holder.lt_product_name.setText(productpricingObjects.get(position).getSub_code());
                     holder.lt_min_qty.setText(productpricingObjects.get(position).getMin_order_qty());
@@ -3361,10 +3364,13 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     holder.txt_size.setText(pricingObjects.get(position).getCom_unit_value());
                     holder.lt_color_name.setText(pricingObjects.get(position).getAttr_value());
                     holder.lt_size_name.setText(pricingObjects.get(position).getCom_attr_value());
-                    // The unit value must be a colour string Color.parseColor accepts, such as
-                    // "#FF0000"; anything else throws IllegalArgumentException, which the
-                    // NullPointerException handler below does not catch.
-                    holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    // The unit value is a colour string such as "#FF0000"; an empty or unreadable
+                    // one leaves the swatch as it is and the rest of the row still binds.
+                    try {
+                        holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                     holder.lt_product_name.setText(pricingObjects.get(position).getSub_code());
                     holder.lt_min_qty.setText(pricingObjects.get(position).getMin_order_qty());
                     holder.lt_max_qty.setText(pricingObjects.get(position).getMax_order_qty());

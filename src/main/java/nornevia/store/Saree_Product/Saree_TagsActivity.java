@@ -992,15 +992,15 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
 
 
                 try {
-                    // Color.parseColor throws IllegalArgumentException for a colour it does not
-                    // recognise. The catch lets the bind carry on, and the size text set just
+                    // Color.parseColor throws for a colour it does not recognise, an empty one
+                    // included. The catch lets the bind carry on, and the size text set just
                     // before it stays.
                     view.txt_size.setText(categoriesObjects.get(position).getCom_unit_value());
                     view.txt_color.setBackgroundColor(Color.parseColor(categoriesObjects.get(position).getUnit_value()));
                     view.txt_size.setVisibility(View.VISIBLE);
                     view.card_new.setVisibility(View.VISIBLE);
                     view.txt_color.setVisibility(View.VISIBLE);
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     Log.d("DFhdfhdfh","dfyhdfghdf"+e);
                 }

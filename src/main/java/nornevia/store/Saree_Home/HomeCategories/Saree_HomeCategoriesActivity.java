@@ -2167,9 +2167,13 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                     holder.txt_size.setText(pricingObjects.get(position).getCom_unit_value());
                     holder.lt_color_name.setText(pricingObjects.get(position).getAttr_value());
                     holder.lt_size_name.setText(pricingObjects.get(position).getCom_attr_value());
-                    // unit_value must be a colour string that Color.parseColor accepts, such as
-                    // "#FF0000". The catch below handles only NullPointerException.
-                    holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    // unit_value is a colour string such as "#FF0000"; an empty or unreadable
+                    // one leaves the swatch as it is and the rest of the row still binds.
+                    try {
+                        holder.txt_color_1.setBackgroundColor(Color.parseColor(pricingObjects.get(position).getUnit_value()));
+                    } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
                     holder.lt_product_name.setText(pricingObjects.get(position).getSub_code());
                     holder.lt_min_qty.setText(pricingObjects.get(position).getMin_order_qty());
                     holder.lt_max_qty.setText(pricingObjects.get(position).getMax_order_qty());
@@ -2653,7 +2657,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                     detailView.card_new.setVisibility(View.VISIBLE);
                     detailView.txt_color.setVisibility(View.VISIBLE);
 
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     Log.d("DFhdfhdfh", "dfyhdfghdf" + e);
                 }

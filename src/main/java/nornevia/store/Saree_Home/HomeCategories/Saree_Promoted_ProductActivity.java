@@ -1064,8 +1064,8 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
 
 
-                // unit_value should be a color string such as #FF0000. parseColor throws
-                // IllegalArgumentException for anything it cannot read, which is caught here.
+                // unit_value should be a color string such as #FF0000. parseColor throws for
+                // anything it cannot read, an empty value included, which is caught here.
                 try {
                     detailView.txt_size.setText(categoriesObjects.get(position).getCom_unit_value());
                     detailView.txt_color.setBackgroundColor(Color.parseColor(categoriesObjects.get(position).getUnit_value()));
@@ -1073,7 +1073,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
                     detailView.txt_size.setVisibility(View.VISIBLE);
                     detailView.card_new.setVisibility(View.VISIBLE);
                     detailView.txt_color.setVisibility(View.VISIBLE);
-                } catch (IllegalArgumentException e) {
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                     Log.d("DFhdfhdfh", "dfyhdfghdf" + e);
                 }
