@@ -2975,10 +2975,11 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
 
             }
 
-            // Reaching the last item requests the next page of 15 products.
-            if (position == CategoriesObjects.size() - 1) {
+            // Reaching the last item requests the next page of 15 products, once the pages asked
+            // for so far are all in and full; a rebind of the same last row asks for nothing.
+            if (position == CategoriesObjects.size() - 1 && CategoriesObjects.size() >= requestCount + 15) {
                 // The offset grows by one page per call. The first load sends skip 0, the first
-                // time the last row binds it sends 15, and the next time 30. Each of these later
+                // page's last row sends 15, and the second page's 30. Each of these later
                 // pages is appended by LoadDataFromServer; none of them replaces the list.
                 requestCount = requestCount + 15;
                 LoadData1();

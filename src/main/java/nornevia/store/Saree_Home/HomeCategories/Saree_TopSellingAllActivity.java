@@ -781,12 +781,13 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
                 Log.d("fghfdhfdhgdf","ghdfghsdg");
 
             }
-            // Binding the last item requests the next page of 15.
-            if (position == TopSellerObjects.size() - 1) {
+            // Binding the last item requests the next page of 15, once the pages asked for so
+            // far are all in and full.
+            if (position == TopSellerObjects.size() - 1 && TopSellerObjects.size() >= requestCount + 15) {
                 // With the first page of 15 items, binding position 14 moves the offset from 0 to
-                // 15; the next page's last row, position 29, moves it to 30. The offset moves on
-                // every bind of the last position, including rebinds after notifyDataSetChanged,
-                // so each such bind sends another request.
+                // 15; the next page's last row, position 29, moves it to 30. A rebind of the same
+                // last position after notifyDataSetChanged, or a short or empty page, sends
+                // nothing more.
                 requestCount = requestCount + 15;
                 LoadData1();
                 Log.d("Dfhsfdhfdhgfd","dfhdfhfd");
@@ -829,7 +830,8 @@ public class Saree_TopSellingAllActivity extends AppCompatActivity implements Ne
         }
 
         /**
-         * Rebinds every visible row, which can fire the last-position page request again.
+         * Rebinds every visible row; the last row asks for the next page only once a new full
+         * page is in.
          */
         public void LoadData() {
             notifyDataSetChanged();
