@@ -1139,9 +1139,9 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
             // effect.
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 
-            // Each attempt may take up to 50000 ms. retry never throws, so for a retryable failure
-            // such as a timeout Volley does not give up and starts another attempt.
-            // getCurrentRetryCount only reports 50000 and sets no limit.
+            // The attempt may take up to 50000 ms. retry rethrows, so a failure such as a timeout
+            // is not retried and reaches the error listener. getCurrentRetryCount only reports
+            // 50000.
             request.setRetryPolicy(new RetryPolicy() {
                 @Override
                 public int getCurrentTimeout() {
@@ -1348,8 +1348,8 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         try {
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 
-            // Same policy as in data_secret: up to 50000 ms per attempt, with no limit on attempts
-            // after retryable failures.
+            // Same policy as in data_secret: up to 50000 ms for the one attempt, and a failure is
+            // not retried.
             request.setRetryPolicy(new RetryPolicy() {
                 @Override
                 public int getCurrentTimeout() {
@@ -1494,8 +1494,8 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
         try {
             request.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1f));
 
-            // Same policy as in data_secret: up to 50000 ms per attempt, with no limit on attempts
-            // after retryable failures.
+            // Same policy as in data_secret: up to 50000 ms for the one attempt, and a failure is
+            // not retried.
             request.setRetryPolicy(new RetryPolicy() {
                 @Override
                 public int getCurrentTimeout() {
