@@ -430,6 +430,8 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
         StringRequest myReq = new StringRequest(Request.Method.POST,
                 "https://store.example/api/search/auto",
                 response -> {
+                    // A reply for a term the field no longer holds (typed on, or cleared) is dropped.
+                    if (!searchvalue.equals(edt_search.getText().toString().toLowerCase(Locale.getDefault()))) return;
                     JSONArray jsonArray;
                     try {
                         Log.d("fghdfhdfhfd","sdfgsdfds" +response);
@@ -442,6 +444,7 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
                         if (obj.optString("success").equals("1")) {
                             jsonArray = obj.getJSONArray("data");
                             searchObjects.clear();
+                            searchAdapters.notifyDataSetChanged();
                             rv_searchRestaurant.setVisibility(View.VISIBLE);
                             rv_listRestaurant.setVisibility(View.GONE);
                             txt_recent.setVisibility(View.GONE);
@@ -851,18 +854,11 @@ public class Saree_Explore extends AppCompatActivity implements NetworkChangeRec
     }
 
     private void snackBar(String data) {
-        new Thread() {
-            public void run() {
-                try {
-                    Thread.sleep(50);
-                    bar = Snackbar.make(parentLayout, data, Snackbar.LENGTH_LONG).setAction("Dismiss", view -> bar.dismiss());
-                    bar.setActionTextColor(Color.RED);
-                    bar.show();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
-        }.start();
+        parentLayout.postDelayed(() -> {
+            bar = Snackbar.make(parentLayout, data, Snackbar.LENGTH_LONG).setAction("Dismiss", view -> bar.dismiss());
+            bar.setActionTextColor(Color.RED);
+            bar.show();
+        }, 50);
     }
 
     @Override
