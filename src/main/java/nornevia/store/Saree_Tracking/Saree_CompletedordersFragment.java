@@ -312,8 +312,8 @@ private void PastOrderList() {
                             rv_subcategories.setVisibility(View.VISIBLE);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");
                             // The adapter holds this same list, so clearing it here drops the
-                            // placeholders from the view too. Nothing is notified until a parsed
-                            // row calls visibleContentLayout().
+                            // placeholders from the view too. A parsed row calls
+                            // visibleContentLayout(); with none, the empty view shows after the loop.
                             pastOrderObjects.clear();
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 final PastOrderObject pastOrderCL = new PastOrderObject();
@@ -348,6 +348,11 @@ private void PastOrderList() {
                                     e.printStackTrace();
                                     Log.d("SDgsdgsd", "sdfgsd" + e);
                                 }
+                            }
+                            if (pastOrderObjects.isEmpty()) {
+                                pastOrderAdapter.notifyDataSetChanged();
+                                txt_emptyview.setVisibility(View.VISIBLE);
+                                rv_subcategories.setVisibility(View.GONE);
                             }
 
                         } else if (jsonObject.optString("success").equals("2")) {
@@ -834,7 +839,7 @@ private void PastOrderList() {
                         }
 
                         // lst_itemview is assigned in ItemDialog before this request is queued.
-                        // The progress bar is stopped only in this branch.
+                        // A parse failure or a network error stops the progress bar too.
                         if (lst_itemview != null) {
                             Saree_Utils.stopProgressBar();
                             itemOrderAdapters = new  ItemOrderAdapter(getActivity(),Listvalues);
@@ -844,12 +849,14 @@ private void PastOrderList() {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Saree_Utils.stopProgressBar();
                         Log.d("dgsdfsd","dfsdf"+e);
                         Log.d("dgsdfsd","dfsdfhttps://shop.example/api/item/detail");
                     }
 
                 },
                 error -> {
+                    Saree_Utils.stopProgressBar();
                     Saree_Utils.toast(getActivity(), getResources().getString(R.string.reach));
                 }) {
             @Override
@@ -929,6 +936,8 @@ private void PastOrderList() {
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // A reply that comes after this would start screens from a detached fragment.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
         }
     }

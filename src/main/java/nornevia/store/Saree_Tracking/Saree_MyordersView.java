@@ -194,7 +194,8 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
 
                             JSONArray dataArray = obj.getJSONArray("data");
                             // The adapter holds this same list, so clearing it also removes the
-                            // placeholder rows before the real orders are added.
+                            // placeholder rows before the real orders are added; with none, the
+                            // empty view shows after the loop.
                             orderObjects.clear();
                             for (int i = 0; i < dataArray.length(); i++) {
 
@@ -228,6 +229,11 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
                                     Log.d("cvncvbcvbvc", "dfgfdgfd" + e);
                                 }
 
+                            }
+                            if (orderObjects.isEmpty()) {
+                                orderAdapters.notifyDataSetChanged();
+                                txt_emptyview.setVisibility(View.VISIBLE);
+                                rv_subcategories.setVisibility(View.GONE);
                             }
                         }else if (obj.optString("success").equals("2")) {
                             // A success value of "2" opens the splash screen; unlike GetCount,
@@ -575,6 +581,7 @@ public class Saree_MyordersView extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(networkChangeReceiver);
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -152,8 +152,8 @@ public class Saree_PendingordersFragment extends Fragment {
                     txt_emptyview.setVisibility(View.GONE);
                     rv_subcategories.setVisibility(View.VISIBLE);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
-                    // Clearing first drops the placeholder rows. An empty data array leaves zero
-                    // rows while the empty view stays hidden.
+                    // Clearing first drops the placeholder rows. An empty data array shows the
+                    // empty view after the loop.
                     orderObjects.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         OrderObject ListDatas = new OrderObject();
@@ -182,6 +182,11 @@ public class Saree_PendingordersFragment extends Fragment {
                             e.printStackTrace();
                             Log.d("cvncvbcvbvc", "dfgfdgfd" + e);
                         }
+                    }
+                    if (orderObjects.isEmpty()) {
+                        orderAdapters.notifyDataSetChanged();
+                        txt_emptyview.setVisibility(View.VISIBLE);
+                        rv_subcategories.setVisibility(View.GONE);
                     }
                 } else  if (jsonObject.optString("success").equals("2")) {
                     // On "2" the list is left as it was, placeholders included.
@@ -290,11 +295,15 @@ public class Saree_PendingordersFragment extends Fragment {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Saree_Utils.stopProgressBar();
                 Log.d("dgsdfsd", "dfsdf" + e);
                 Log.d("dgsdfsd", "dfsdf" + "https://shop.example/api/item/detail");
             }
 
-        }, error -> Saree_Utils.toast(context, "" + context.getString(R.string.reach))) {
+        }, error -> {
+            Saree_Utils.stopProgressBar();
+            Saree_Utils.toast(context, "" + context.getString(R.string.reach));
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -466,6 +475,8 @@ public class Saree_PendingordersFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (requestQueue != null) {
+            // A reply that comes after this would start screens from a detached fragment.
+            requestQueue.cancelAll(request -> true);
             requestQueue.stop();
         }
     }
