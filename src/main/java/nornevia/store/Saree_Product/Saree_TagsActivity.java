@@ -686,7 +686,10 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
                         Saree_Utils.stopProgressBar();
                         Log.d("Fgjfghdfhfd","dfgdfgfd"+e);
                     }
-                }, error -> Saree_Utils.toast(Saree_TagsActivity.this, "" + getResources().getString(R.string.reach))) {
+                }, error -> {
+                    Saree_Utils.stopProgressBar();
+                    Saree_Utils.toast(Saree_TagsActivity.this, "" + getResources().getString(R.string.reach));
+                }) {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<>();
