@@ -119,15 +119,15 @@ public class AccountTest {
         device.click("ll_account");
         device.click("img_edit");
         replace("txt_name", "Asha Devi");
-        replace("txt_email", "asha.devi@mail.example");
+        replace("txt_email", "asha.devi@Mail.example.in");
         device.click("img_boy_check");
         device.click("txt_update");
         assertEquals("Saree_Account", top());
-        assertTrue(device.screen().contains("| Asha Devi | 09000000001 | asha.devi@mail.example |"));
+        assertTrue(device.screen().contains("| Asha Devi | 09000000001 | asha.devi@Mail.example.in |"));
         assertEquals("Male", asha().getString("gender"));
         device.launch();
         device.click("ll_account");
-        assertTrue(device.screen().contains("| Asha Devi | 09000000001 | asha.devi@mail.example |"));
+        assertTrue(device.screen().contains("| Asha Devi | 09000000001 | asha.devi@Mail.example.in |"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class Saree_EditProfile extends AppCompatActivity implements NetworkChang
     private AC_Edittext txt_email;
 
     private AC_Textview txt_update;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.[a-zA-Z]+)+";
     Typeface regular;
     Typeface textbold;
     View parentLayout;
