@@ -236,6 +236,41 @@ public class ProductTest {
     }
 
     @Test
+    public void afterARelatedProductThePagesOwnButtonsActOnItsOwnProduct() throws Exception {
+        open("chettinad checks", "Chettinad Checks Cotton");
+        View related = device.view("rv_rel");
+        device.tap(row(related, "Ikat Handloom Cotton"), "txt_add");
+        device.tap(row(related, "Ikat Handloom Cotton"), "vector_android_button");
+        device.click("txt_add");
+        device.click("vector_android_button");
+        assertEquals("[{\"product_id\":\"6\",\"price_id\":\"8\",\"quantity\":\"1\"},{\"product_id\":\"4\",\"price_id\":\"6\",\"quantity\":\"1\"}]", cart().toString());
+        assertEquals("[\"1\",\"6\"]", favourites());
+    }
+
+    @Test
+    public void aProductWithoutARatingStillFillsItsPageAndTheListsItIsIn() throws Exception {
+        device.backend.data.getJSONArray("products").getJSONObject(1).put("rating", "");
+        open("kanji", "Red Bridal Kanjivaram");
+        device.tap(row(device.view("rv_rel"), "Gold Temple Border Silk"), "img_item");
+        assertEquals("Gold Temple Border Silk", text("lt_productName"));
+        assertEquals(2, count("rv_rel"));
+        assertTrue(texts(device.view("rv_tags"), new ArrayList<>()).contains("festive"));
+        device.tap(row(device.view("rv_tags"), "silk"), "txt_name_common");
+        assertTrue(device.screen().contains("Gold Temple Border Silk"));
+        for (int i = 0; i < 4; i++) close();
+        device.tap(row(device.view("rv_promoted_suppliers"), "Kanchi Looms"), "ll_promoted_all");
+        assertTrue(device.screen().contains("Gold Temple Border Silk"));
+        close();
+        device.tap(row(device.view("rv_homeCategories"), "Silk Sarees"), "rel_category_all");
+        assertTrue(device.screen().contains("Gold Temple Border Silk"));
+        device.click("img_filter");
+        device.tap(row(device.view("rv_subCategories"), "Kanjivaram"), "ll_categories");
+        device.click("txt_apply");
+        assertEquals("Saree_FilterActivity", top());
+        assertTrue(device.screen().contains("Gold Temple Border Silk"));
+    }
+
+    @Test
     public void aRelatedProductsVariantSheetAddsAVariantAndShowsItsRanges() throws Exception {
         open("temple border silk", "Gold Temple Border Silk");
         device.tap(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), "txt_add");
@@ -245,6 +280,8 @@ public class ProductTest {
         assertTrue(texts(row(device.view("rv_rel"), "Red Bridal Kanjivaram"), new ArrayList<>()).contains("Maroon"));
         device.tap(row(prices, "Red"), "txt_name_head");
         assertTrue(texts(row(prices, "Red"), new ArrayList<>()).containsAll(Arrays.asList("1-2", "3 or more", "11500")));
+        CartTest.dialog(device, "txt_cancel");
+        assertEquals("Gold Temple Border Silk", text("lt_productName"));
     }
 
     @Test

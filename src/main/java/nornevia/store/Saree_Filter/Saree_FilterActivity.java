@@ -1296,11 +1296,14 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                     startActivity(intent);
                     overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
                 });
-                // The rating must be numeric text, because Double.parseDouble throws
-                // NumberFormatException otherwise and nothing here catches it. The bands are
-                // closed at the top: 1.0 gets star1, 1.5 and 2.0 get star2, and 3.5 gets star4.
-                // Values below 0 or above 5 leave the star and the rating text as they were.
-                rate_x = Double.parseDouble(categoriesObjects.get(position).getRating());
+                // The bands are closed at the top: 1.0 gets star1, 1.5 and 2.0 get star2, and
+                // 3.5 gets star4. Values below 0 or above 5, empty or not numbers, leave the star
+                // and the rating text as they were.
+                try {
+                    rate_x = Double.parseDouble(categoriesObjects.get(position).getRating());
+                } catch (NumberFormatException e) {
+                    rate_x = Double.NaN;
+                }
                 Log.d("Sdgsdfgsdfg", "dgsdfgsd" + categoriesObjects.get(position).getRating());
                 if (rate_x >= 0 && rate_x <= 1) {
 

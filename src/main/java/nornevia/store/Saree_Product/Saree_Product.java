@@ -93,6 +93,11 @@ import org.json.JSONObject;
 @SuppressWarnings("ALL")
 public class Saree_Product extends AppCompatActivity implements NetworkChangeReceiver.ConnectivityReceiverListener, View.OnClickListener, View.OnTouchListener, ProductViewPager.CheckType {
     private RequestQueue requestQueue;
+    /**
+     * This page's product as its detail reply gave it. The related rows put their own values in
+     * Saree_Common, so the page's own buttons set these back first.
+     */
+    private String productID = "", pricingID = "", price_status = "";
     FrameLayout frame_price;
     /**
      * Shared by every row binding; afterwards it holds the price of the last row bound.
@@ -389,6 +394,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
         vector_android_button.setOnLikeListener(new OnLikeListener() {
             @Override
             public void liked(LikeButton likeButton) {
+                Saree_Common.productID = productID;
                 if (Saree_Common.favourite_view.equalsIgnoreCase("1"))
                 {
                     vector_android_button.setVisibility(View.VISIBLE);
@@ -416,6 +422,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
             }
             @Override
             public void unLiked(LikeButton likeButton) {
+                Saree_Common.productID = productID;
                 if (Saree_Common.favourite_view.equalsIgnoreCase("1"))
                 {
                     vector_android_button.setVisibility(View.VISIBLE);
@@ -569,6 +576,9 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
     @Override
     public void onClick(View v) {
         final int id = v.getId();
+        Saree_Common.productID = productID;
+        Saree_Common.pricingID = pricingID;
+        Saree_Common.price_status = price_status;
         if (id == R.id.ll_home || id == R.id.img_home || id == R.id.txt_home) {
             startActivity(new Intent(Saree_Product.this, Saree_HomeActivity.class));
             overridePendingTransition(R.anim.fade_in_center, R.anim.fade_out_center);
@@ -893,11 +903,14 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                                 /*Add and Minus*/
 
 
-                                // Star image for the rating range it falls in
-                                Double rating = Double.parseDouble(Saree_Common.rating);
-                                // The parse above throws on an empty or non-numeric rating. The
-                                // inner catch then skips every step below, leaving the favourite
-                                // and variant views as they were.
+                                // Star image for the rating range it falls in; an empty or
+                                // non-numeric rating shows no star and the steps below still run.
+                                double rating;
+                                try {
+                                    rating = Double.parseDouble(Saree_Common.rating);
+                                } catch (NumberFormatException e) {
+                                    rating = Double.NaN;
+                                }
                                 Log.d("Sdgsdfgsdfg", "dgsdfgsd" + rating);
                                 // Each range includes its upper bound: 2.0 gets star2 and 2.01
                                 // gets star3. A rating below 0 or above 5 leaves both the image
@@ -1057,6 +1070,9 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                             Saree_Common.rating = jsonObject.optString("rating");
                             Saree_Common.variant_count = jsonObject.optString("variant_count");
                             Saree_Common.pricingID = jsonObject.optString("price_id");
+                            productID = Saree_Common.productID;
+                            pricingID = Saree_Common.pricingID;
+                            price_status = Saree_Common.price_status;
                             txt_quantity.setText(Saree_Common.quantity);
 
                             // optString gives "" for a missing key, which is not "0". A missing
@@ -1086,10 +1102,14 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                                 Log.d("fghdfgdf", "34Dfhdfgdfg");
                             }
 
-                            // parseDouble throws on an empty or non-numeric rating. The outer
-                            // catch then only logs it, so the favourite, variant and list sections
-                            // below are not filled for this response.
-                            Double d = Double.parseDouble(Saree_Common.rating);
+                            // An empty or non-numeric rating shows no star; the favourite,
+                            // variant and list sections below are still filled.
+                            double d;
+                            try {
+                                d = Double.parseDouble(Saree_Common.rating);
+                            } catch (NumberFormatException e) {
+                                d = Double.NaN;
+                            }
                             Log.d("Sdgsdfgsdfg", "dgsdfgsd" + d);
                             // Each band runs up to its upper bound inclusive: 0.0 to 1.0 gives
                             // star1, 2.5 gives star3, 4.0 gives star4 and 4.1 gives star5. A
@@ -2080,11 +2100,15 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
                     });
 
-                    // The rating must be numeric, since only NullPointerException is caught around
-                    // this. Buckets include their upper bound, so 1.0 gets star1 and 1.1 gets
-                    // star2. A value below 0 or above 5 matches no branch and leaves the star and
-                    // rating text this holder last showed.
-                    double doubleTesting = Double.parseDouble(relObjects.get(position).getRating());
+                    // Buckets include their upper bound, so 1.0 gets star1 and 1.1 gets star2. A
+                    // value below 0 or above 5, or one that is empty or not a number, matches no
+                    // branch and leaves the star and rating text this holder last showed.
+                    double doubleTesting;
+                    try {
+                        doubleTesting = Double.parseDouble(relObjects.get(position).getRating());
+                    } catch (NumberFormatException e) {
+                        doubleTesting = Double.NaN;
+                    }
                     Log.d("Sdgsdfgsdfg", "dgsdfgsd" + relObjects.get(position).getRating());
                     if ((doubleTesting >= 0) && doubleTesting <=1) {
                         holder.img_star.setBackground(getResources().getDrawable(R.drawable.star1));
@@ -2271,7 +2295,8 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                                 // Cancel calls ProductList_dup before dismissing; submit dismisses
                                 // and then opens the cart.
                                 txt_cancel.setOnClickListener(v1 -> {
-
+                                    // Reloads this page's product, not the related one the sheet showed.
+                                    Saree_Common.productID = productID;
                                     ProductList_dup();
 
 

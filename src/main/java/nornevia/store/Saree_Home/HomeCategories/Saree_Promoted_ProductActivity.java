@@ -1033,9 +1033,13 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
 
 
-                // rating must be a numeric string; parseDouble throws otherwise and the exception
-                // is not caught here.
-                double rating = Double.parseDouble(categoriesObjects.get(position).getRating());
+                // An empty or non-numeric rating matches no band below.
+                double rating;
+                try {
+                    rating = Double.parseDouble(categoriesObjects.get(position).getRating());
+                } catch (NumberFormatException e) {
+                    rating = Double.NaN;
+                }
                 Log.d("Sdgsdfgsdfg","dgsdfgsd"+categoriesObjects.get(position).getRating());
                 // Ranges are closed on the right. 1.0 gets star1, 1.01 gets star2, and 3.5 falls
                 // in (3, 4] and gets star4.
