@@ -1299,11 +1299,7 @@ public class Saree_FilterActivity extends AppCompatActivity implements SwipeRefr
                 // The bands are closed at the top: 1.0 gets star1, 1.5 and 2.0 get star2, and
                 // 3.5 gets star4. Values below 0 or above 5, empty or not numbers, leave the star
                 // and the rating text as they were.
-                try {
-                    rate_x = Double.parseDouble(categoriesObjects.get(position).getRating());
-                } catch (NumberFormatException e) {
-                    rate_x = Double.NaN;
-                }
+                rate_x = Saree_Utils.rating(categoriesObjects.get(position).getRating());
                 Log.d("Sdgsdfgsdfg", "dgsdfgsd" + categoriesObjects.get(position).getRating());
                 if (rate_x >= 0 && rate_x <= 1) {
 

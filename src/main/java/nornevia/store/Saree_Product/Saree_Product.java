@@ -905,12 +905,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
                                 // Star image for the rating range it falls in; an empty or
                                 // non-numeric rating shows no star and the steps below still run.
-                                double rating;
-                                try {
-                                    rating = Double.parseDouble(Saree_Common.rating);
-                                } catch (NumberFormatException e) {
-                                    rating = Double.NaN;
-                                }
+                                double rating = Saree_Utils.rating(Saree_Common.rating);
                                 Log.d("Sdgsdfgsdfg", "dgsdfgsd" + rating);
                                 // Each range includes its upper bound: 2.0 gets star2 and 2.01
                                 // gets star3. A rating below 0 or above 5 leaves both the image
@@ -1104,12 +1099,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
 
                             // An empty or non-numeric rating shows no star; the favourite,
                             // variant and list sections below are still filled.
-                            double d;
-                            try {
-                                d = Double.parseDouble(Saree_Common.rating);
-                            } catch (NumberFormatException e) {
-                                d = Double.NaN;
-                            }
+                            double d = Saree_Utils.rating(Saree_Common.rating);
                             Log.d("Sdgsdfgsdfg", "dgsdfgsd" + d);
                             // Each band runs up to its upper bound inclusive: 0.0 to 1.0 gives
                             // star1, 2.5 gives star3, 4.0 gives star4 and 4.1 gives star5. A
@@ -2103,12 +2093,7 @@ public class Saree_Product extends AppCompatActivity implements NetworkChangeRec
                     // Buckets include their upper bound, so 1.0 gets star1 and 1.1 gets star2. A
                     // value below 0 or above 5, or one that is empty or not a number, matches no
                     // branch and leaves the star and rating text this holder last showed.
-                    double doubleTesting;
-                    try {
-                        doubleTesting = Double.parseDouble(relObjects.get(position).getRating());
-                    } catch (NumberFormatException e) {
-                        doubleTesting = Double.NaN;
-                    }
+                    double doubleTesting = Saree_Utils.rating(relObjects.get(position).getRating());
                     Log.d("Sdgsdfgsdfg", "dgsdfgsd" + relObjects.get(position).getRating());
                     if ((doubleTesting >= 0) && doubleTesting <=1) {
                         holder.img_star.setBackground(getResources().getDrawable(R.drawable.star1));

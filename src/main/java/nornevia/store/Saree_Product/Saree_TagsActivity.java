@@ -968,12 +968,7 @@ public class Saree_TagsActivity extends AppCompatActivity implements SwipeRefres
                 // The bands are 0 to 1 for star1, above 1 up to 2 for star2, and so on up to 5,
                 // so "3.5" shows star4. A value outside 0 to 5, empty or not a number, sets
                 // neither image nor text and leaves whatever the recycled row showed.
-                double five;
-                try {
-                    five = Double.parseDouble(categoriesObjects.get(position).getRating());
-                } catch (NumberFormatException e) {
-                    five = Double.NaN;
-                }
+                double five = Saree_Utils.rating(categoriesObjects.get(position).getRating());
                 Log.d("Sdgsdfgsdfg","dgsdfgsd"+categoriesObjects.get(position).getRating());
 
                 if (five >= 0.00 && five <= 1.00) {

@@ -750,12 +750,7 @@ public class Saree_Pending_OrdersView extends AppCompatActivity implements Netwo
             } else {
                 holder.lt_shipping.setText(getResources().getString(R.string.shipping_charge) + " : " + Saree_Common.currency + " " + OrderMyorderObjects.get(position).getPackage_price() + " " + getResources().getString(R.string.per_pcs));
             }
-            double ratings;
-            try {
-                ratings = Double.parseDouble(OrderMyorderObjects.get(position).getRating());
-            } catch (NumberFormatException e) {
-                ratings = Double.NaN;
-            }
+            double ratings = Saree_Utils.rating(OrderMyorderObjects.get(position).getRating());
             Log.d("Sdgsdfgsdfg", "dgsdfgsd" + ratings);
             // Bands: 0 to 1 uses star1, above 1 up to 2 uses star2, and so on up to 5. A value
             // outside 0 to 5 leaves the icon and text from an earlier bind. The text shows the

@@ -36,6 +36,15 @@ public class Saree_Utils {
      */
     private static Dialog progressDialog;
 
+    /** A rating as a number; an empty or non-numeric one is NaN, which matches no star band. */
+    public static double rating(String rating) {
+        try {
+            return Double.parseDouble(rating);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     // Keeps text at its designed size whatever font size the system is set to.
     public static void adjustFontScale(Context context, Configuration configuration) {
         if (configuration.fontScale != 1.0f) {

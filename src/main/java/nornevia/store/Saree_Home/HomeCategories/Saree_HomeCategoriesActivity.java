@@ -2625,12 +2625,7 @@ public class Saree_HomeCategoriesActivity extends AppCompatActivity implements S
                 // The buckets run 0–1 star1, above 1 up to 2 star2, and so on to 5 star5; 3.5
                 // gives star4. A value outside 0–5, empty or not a number, leaves the star image
                 // and text as the recycled holder had them.
-                double rating;
-                try {
-                    rating = Double.parseDouble(categoriesObjects.get(position).getRating());
-                } catch (NumberFormatException e) {
-                    rating = Double.NaN;
-                }
+                double rating = Saree_Utils.rating(categoriesObjects.get(position).getRating());
                 Log.d("Sdgsdfgsdfg", "dgsdfgsd" + categoriesObjects.get(position).getRating());
                 if ((rating >= 0) && (rating <= 1)) {
                     detailView.img_star.setBackground(getResources().getDrawable(R.drawable.star1));

@@ -1034,12 +1034,7 @@ public class Saree_Promoted_ProductActivity extends AppCompatActivity implements
 
 
                 // An empty or non-numeric rating matches no band below.
-                double rating;
-                try {
-                    rating = Double.parseDouble(categoriesObjects.get(position).getRating());
-                } catch (NumberFormatException e) {
-                    rating = Double.NaN;
-                }
+                double rating = Saree_Utils.rating(categoriesObjects.get(position).getRating());
                 Log.d("Sdgsdfgsdfg","dgsdfgsd"+categoriesObjects.get(position).getRating());
                 // Ranges are closed on the right. 1.0 gets star1, 1.01 gets star2, and 3.5 falls
                 // in (3, 4] and gets star4.
